@@ -1,0 +1,163 @@
+package as.asd.adlibrary.ban;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.PointF;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import as.asd.adlibrary.AdConfig;
+import cn.lib.util.DisplayUtil;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class BaAdmobBannerView extends BaBanBaseView {
+    static String TAG = "BaAdmobBannerView";
+
+    private AdView adView;
+
+    public BaAdmobBannerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setUpView();
+    }
+
+    @Override
+    protected void setUpView() {
+        adUnitId = AdConfig.getAdmobBannerId(getContext());
+        adView = new AdView(getContext());
+        adView.setAdSize(AdSize.BANNER);
+
+        adView.setAdUnitId(adUnitId);
+        FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT);
+        params.width = DisplayUtil.getDisplayMetrics((Activity) getContext()).widthPixels;
+        params.height = DisplayUtil.dpToPx(getContext(), 50);
+        addView(adView, params);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                Log.e(TAG, "lq admob BannerAd onAdClicked");
+                notifyClicked(BaAdmobBannerView.this);
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                notifyClosed(BaAdmobBannerView.this);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                Log.e(TAG, "lq admob BannerAd load failed");
+                notifyFailed("Admob errorcode: " + String.valueOf(i), BaAdmobBannerView.this);
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                Log.e(TAG, "lq admob BannerAd loaded");
+
+                notifyLoaded(BaAdmobBannerView.this);
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+                notifyOpened(BaAdmobBannerView.this);
+            }
+        });
+
+    }
+
+    @Override
+    public void notifyClosed(BaBanBaseView adView) {
+        super.notifyClosed(adView);
+        if (listener != null) {
+            listener.onAdClosed(adView);
+        }
+    }
+
+    @Override
+    public void notifyFailed(String msg, BaBanBaseView adView) {
+        super.notifyFailed(msg, adView);
+        if (listener != null) {
+            listener.onAdFailed(msg, adView);
+        }
+    }
+
+    @Override
+    public void startLoadAd() {
+        super.startLoadAd();
+        Log.e(TAG, "lq admob BannerAd startloadad id: " + AdConfig.getAdmobBannerId(getContext()));
+        if (adUnitId.equalsIgnoreCase("")) {
+            notifyFailed("id is null", BaAdmobBannerView.this);
+            return;
+        }
+        if (adView != null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+        }
+    }
+
+    @Override
+    public void notifyOpened(BaBanBaseView adView) {
+        super.notifyOpened(adView);
+        if (listener != null) {
+            listener.onAdOpened(adView);
+        }
+    }
+
+    @Override
+    public void notifyLoaded(BaBanBaseView adView) {
+        super.notifyLoaded(adView);
+        if (listener != null) {
+            listener.onAdLoaded(adView);
+        }
+    }
+
+    @Override
+    public void notifyClicked(BaBanBaseView adView) {
+        super.notifyClicked(adView);
+        if (listener != null) {
+            listener.onAdClicked(adView);
+        }
+    }
+
+    @Override
+    public PointF getViewAdSize() {
+        PointF point;
+        if (adView != null) {
+            AdSize adSize = adView.getAdSize();
+            point = new PointF(adSize.getWidth(), adSize.getHeight());
+        } else {
+            point = super.getViewAdSize();
+        }
+        return point;
+    }
+
+    @Override
+    public void setmAdViewUUID(String mAdViewUUID) {
+        super.setmAdViewUUID(mAdViewUUID);
+        if (adView != null) {
+            adView.setAdUnitId(mAdViewUUID);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package as.asd.adlibrary.nativead;
+
+public interface NativeAdListener {
+    NativeAdListener NONE = null;
+
+
+}

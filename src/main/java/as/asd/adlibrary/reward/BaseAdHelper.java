@@ -1,0 +1,44 @@
+package as.asd.adlibrary.reward;
+
+import android.content.Context;
+
+public abstract class BaseAdHelper {
+    protected Context context;
+    private Listener listener;
+
+    public void setListener(Listener listener){
+        this.listener = listener;
+    }
+    public BaseAdHelper(Context context){
+        this.context = context;
+    }
+    public abstract void destroy();
+
+    public interface Listener{
+        void onAdLoaded(BaseAdHelper baseScreenHelper);
+        void onAdLoadFailed(BaseAdHelper baseScreenHelper);
+        void onAdClosed(BaseAdHelper baseScreenHelper);
+        void onAdRewarded(BaseAdHelper baseScreenHelper);
+    }
+    protected void notifyLoadFailed(){
+        if(listener != null){
+            listener.onAdLoadFailed(this);
+        }
+    }
+    protected void notifyRewarded(){
+        if(listener != null){
+            listener.onAdRewarded(this);
+        }
+    }
+    protected void notifyLoaded(){
+        if(listener != null){
+            listener.onAdLoaded(this);
+        }
+    }
+    protected void notifyClosed(){
+        if(listener != null){
+            listener.onAdClosed(this);
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package cn.seldeno.edithandle.newcode;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import as.asd.adlibrary.AdStatus;
+import as.asd.adlibrary.ads.AdManager;
+import as.asd.adlibrary.ban.BannerAdManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.base.util.ScreenUtil;
+
+import com.analoglook.marrsgreenfilter.R;
+
+import util.image.BitmapUtil;
+
+public class SplashScreenActivity extends BaseActivity {
+  @BindView(R.id.logoview) ImageView logoView;
+
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_splashscreen);
+    ButterKnife.bind(this);
+    Bitmap rrrr = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+    rrrr = BitmapUtil.roundCorners(rrrr, ScreenUtil.dpToPx(this, 9.0F));
+
+    logoView.setImageBitmap(rrrr);
+
+    BannerAdManager.getInstance().expireBannerAd(this);
+    AdManager.getInstance().init(this);
+    if (!AdStatus.isAdFree(this)) {
+      BannerAdManager.getInstance().loadAd(this);
+      AdManager.getInstance().loadAd(this);
+    }
+    AdConfig.fetchRemoteConfig();
+    new Handler().postDelayed(new Runnable() {
+      @Override public void run() {
+        Intent i = new Intent(SplashScreenActivity.this, MainViewActivity.class);
+        startActivity(i);
+        finish();
+      }
+    }, 1000);
+  }
+}

@@ -1,0 +1,7 @@
+package gartevex.edithandle;
+
+public interface ItemSelectListener {
+    void onFilterTypeSelected(FilterItem type);
+
+    void onSelectedAgain();
+}

@@ -1,0 +1,140 @@
+package gartevex.edithandle.filtercontainer;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.common.util.ScreenUtil;
+
+import com.bumptech.glide.f.e_2;
+
+import java.util.ArrayList;
+
+import gartevex.edithandle.FilterItem;
+import gartevex.edithandle.ListConfig;
+
+public class FilterItemAdapter extends RecyclerView.Adapter {
+    private ArrayList<FilterItem> items = new ArrayList();
+    private int selectedIndex = -1;
+    private ListConfig config = new ListConfig();
+
+    public ArrayList<FilterItem> getItems() {
+        return items;
+    }
+
+    public static class FilterViewHolder extends RecyclerView.ViewHolder {
+        public FilterViewHolder(View itemView) {
+            super(itemView);
+
+            sliderView = ((HujiBottomlistItemView) itemView).getSliderchangeview();
+            textView = ((HujiBottomlistItemView) itemView).getTextView();
+            imageView = ((HujiBottomlistItemView) itemView).getImageView();
+            lockView = ((HujiBottomlistItemView) itemView).getLockContainer();
+        }
+        ImageView sliderView;
+        TextView textView;
+        ImageView imageView;
+        ImageView lockView;
+    }
+
+    public FilterViewHolder createHolder(ViewGroup parent, int viewType) {
+        HujiBottomlistItemView view = new HujiBottomlistItemView(parent.getContext());
+        FilterViewHolder holder = new FilterViewHolder(view);
+        return holder;
+    }
+
+    public void setSelectedIndex(int pos) {
+        this.selectedIndex = pos;
+    }
+
+    public void setItems(ArrayList lisit) {
+        items = lisit;
+    }
+    public void setConfig(ListConfig config) {
+        this.config = config;
+        items = config.items;
+    }
+
+    public void bindHolder(FilterViewHolder holder, int position) {
+        FilterItem item = items.get(position);
+        holder.itemView.setTag(Integer.valueOf(position));
+        if (config == null) {
+            config = new ListConfig();
+        }
+        if (config.textColor > 0) {
+            holder.textView.setTextColor(config.textColor);
+        }
+        int padding = ScreenUtil.dpToPx(holder.itemView.getContext(), config.padding);
+        holder.imageView.setPadding(padding, padding, padding, padding);
+        if (item.iconPath != null) {
+            if (config.circle) {
+                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(item.iconPath).a(e_2.a()).a(holder.imageView);
+            } else {
+                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(item.iconPath).a(holder.imageView);
+            }
+        } else if (item.iconResId > 0) {
+            if (config.circle) {
+                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(Integer.valueOf(item.iconResId)).a(e_2.a()).a(holder.imageView);
+            } else {
+                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(Integer.valueOf(item.iconResId)).a(holder.imageView);
+            }        }
+        holder.textView.setText(item.name);
+        if (position == selectedIndex) {
+            holder.sliderView.setVisibility(View.VISIBLE);
+        } else {
+            holder.sliderView.setVisibility(View.INVISIBLE);
+        }
+        if (config.circle) {
+            holder.sliderView.setBackgroundResource(org.wysaid.c.a_2.b_2.bg_sel_frame);
+        } else {
+            holder.sliderView.setBackgroundColor(0x33FFFFFF);
+        }
+        if (item.needPurchase && !config.purchased) {
+            holder.lockView.setVisibility(View.VISIBLE);
+            holder.lockView.bringToFront();
+        } else {
+            holder.lockView.setVisibility(View.GONE);
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (config.listener != null) {
+                    int position = (Integer)v.getTag();
+                    // tapping the already selected item is reported separately
+                    if (selectedIndex == position) {
+                        config.listener.onSelectedItemClick();
+                    } else if (position < items.size()) {
+                        int oldSelected = selectedIndex;
+                        selectedIndex = position;
+                        notifyItemChanged(oldSelected);
+                        notifyItemChanged(selectedIndex);
+                        config.listener.onItemSelected(items.get(position));
+                    }
+                }
+            }
+        });
+    }
+
+    public void setHasPurchase(boolean purchased) {
+        config.purchased = purchased;
+        notifyDataSetChanged();
+    }
+    @Override
+    public int getItemCount() {
+        return items == null?0:items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FilterViewHolder newholder = (FilterViewHolder)holder;
+        bindHolder(newholder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+}

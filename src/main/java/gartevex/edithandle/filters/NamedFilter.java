@@ -1,0 +1,7 @@
+package gartevex.edithandle.filters;
+
+import gartevex.edithandle.FilterItem;
+
+public class NamedFilter extends FilterItem {
+    public String label = "";
+}
