@@ -28,7 +28,7 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     @Override
     protected void setUpView() {
-        adUnitId = AdConfig.getAdmobBannerId(getContext());
+        adUnitId = AdConfig.getAdMobBannerId(getContext());
         adView = new AdView(getContext());
         adView.setAdSize(AdSize.BANNER);
 
@@ -106,7 +106,7 @@ public class BaAdmobBannerView extends BaBanBaseView {
     @Override
     public void startLoadAd() {
         super.startLoadAd();
-        Log.e(TAG, "lq admob BannerAd startloadad id: " + AdConfig.getAdmobBannerId(getContext()));
+        Log.e(TAG, "lq admob BannerAd startloadad id: " + AdConfig.getAdMobBannerId(getContext()));
         if (adUnitId.equalsIgnoreCase("")) {
             notifyFailed("id is null", BaAdmobBannerView.this);
             return;

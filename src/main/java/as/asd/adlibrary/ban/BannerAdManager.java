@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.view.ViewGroup;
 
-import as.asd.adlibrary.AdSwitch;
+import as.asd.adlibrary.AdStatus;
 import cn.lib.util.DisplayUtil;
 
 import java.lang.ref.WeakReference;
@@ -110,12 +110,12 @@ public class BannerAdManager implements BannerAdListener {
 
 
     public void loadAd(Context context) {
-        if (!AdSwitch.isAdFree(context)) {
+        if (!AdStatus.isAdFree(context)) {
             contextRef = new WeakReference<>(context);
 
             if (canShowAd()) {
                 destroyAds();
-                if (AdSwitch.useFacebookBanner(contextRef.get())) {
+                if (AdStatus.isEnabled(contextRef.get())) {
                     loadFacebook(context);
                 } else {
                     loadAdmob(context);

@@ -42,7 +42,7 @@ public class AdManager implements BaseAdHelper.Listener{
     }
 
     public void start(Context context){
-        if(!AdStatus.isAdDisabled(context)){
+        if(!AdStatus.isAdFree(context)){
                 contextRef = new WeakReference<>(context);
                 loadRewarded();
         }

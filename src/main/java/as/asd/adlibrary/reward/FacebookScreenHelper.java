@@ -3,53 +3,53 @@ package as.asd.adlibrary.reward;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.r;
-import com.facebook.ads.t;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.RewardedVideoAd;
+import com.facebook.ads.RewardedVideoAdListener;
 
 import as.asd.adlibrary.AdConfig;
 
 public class FacebookScreenHelper extends BaseAdHelper {
 
     static String TAG = "ScreenBaFacebookHelpr";
-    private r interstitial;
+    private RewardedVideoAd interstitial;
 
     public FacebookScreenHelper(Context context){
         super(context);
         interstitial =
-                new r(context, AdConfig.getRewardedFacebookId(context));
-        interstitial.a(new t() {
+                new RewardedVideoAd(context, AdConfig.getDefaultAdUnitId(context));
+        interstitial.setAdListener(new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoCompleted() {
                 //奖励
                 notifyRewarded();
 
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoClosed() {
                 notifyClosed();
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdClicked(Ad ad) {
                 Log.e(TAG, "Screenad Facebook Load clicked");
             }
 
             @Override
-            public void a(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, c_2 adError) {
+            public void onError(Ad ad, AdError adError) {
                 notifyLoadFailed();
-                Log.e(TAG, "Screenad Facebook Load error:"+adError.b());
+                Log.e(TAG, "Screenad Facebook Load error:"+adError.getErrorMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 Log.e(TAG, "Screenad Facebook Load sucees");
                 notifyLoaded();
             }
@@ -59,15 +59,15 @@ public class FacebookScreenHelper extends BaseAdHelper {
     public void loadAd() {
         Log.e(TAG, "lq facebook ScreenAd startLoadAd");
         if(interstitial != null) {
-            interstitial.a();
+            interstitial.loadAd();
         }
     }
 
     public boolean show() {
         boolean result = false;
-        if(interstitial.d()){
+        if(interstitial.isAdLoaded()){
             Log.e(TAG, "lq facebook ScreenAd showAd");
-            interstitial.b();
+            interstitial.show();
             result = true;
         }
         return result;
@@ -76,7 +76,7 @@ public class FacebookScreenHelper extends BaseAdHelper {
     public boolean isLoaded() {
         boolean result = false;
         if(interstitial != null){
-            result = interstitial.d();
+            result = interstitial.isAdLoaded();
         }
         return result;
     }
@@ -85,7 +85,7 @@ public class FacebookScreenHelper extends BaseAdHelper {
     public void destroy() {
         Log.e(TAG, "lq facebook ScreenAd destory");
         if(interstitial != null){
-            interstitial.c();
+            interstitial.destroy();
             interstitial = null;
         }
     }

@@ -19,7 +19,7 @@ public class RewardedAdmobHelper extends BaseAdHelper {
 
     public RewardedAdmobHelper(Context context) {
         super(context);
-        adUnitId = AdConfig.getRewardedAdmobId(context);
+        adUnitId = AdConfig.getDefaultAdUnitId(context);
         rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);
 
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {

@@ -18,7 +18,7 @@ public class AdmobScreenHelper extends BaseScreenHelper {
         // Create the InterstitialAd and set the adUnitId.
 
         interstitialAd = new InterstitialAd(context);
-        adUnitId = AdConfig.getScreenAdmobId(context);
+        adUnitId = AdConfig.getAdMobInterstitialId(context);
 
         interstitialAd.setAdUnitId(adUnitId);
         interstitialAd.setAdListener(new AdListener() {

@@ -3,52 +3,52 @@ package as.asd.adlibrary.screen;
 import android.content.Context;
 import android.util.Log;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c_2;
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import as.asd.adlibrary.AdConfig;
 
 public class FacebookScreenHelper extends BaseScreenHelper {
 
     static String TAG = "ScreenBaFacebookHelpr";
-    private i interstitialAd;
+    private InterstitialAd interstitialAd;
 
     public FacebookScreenHelper(Context context){
         super(context);
-        adUnitId = AdConfig.getScreenFacebookId(context);
-        interstitialAd = new i(context, adUnitId);
-        interstitialAd.a(new l() {
+        adUnitId = AdConfig.getFacebookInterstitialId(context);
+        interstitialAd = new InterstitialAd(context, adUnitId);
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void d(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 Log.e(TAG, "Screenad Facebook Load show");
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 notifyClosed();
             }
 
             @Override
-            public void a(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, c_2 adError) {
+            public void onError(Ad ad, AdError adError) {
                 notifyLoadFailed();
-                Log.e(TAG, "Screenad Facebook Load error:"+adError.b());
+                Log.e(TAG, "Screenad Facebook Load error:"+adError.getErrorMessage());
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 Log.e(TAG, "Screenad Facebook Load sucees");
                 notifyLoaded();
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onAdClicked(Ad ad) {
                 Log.e(TAG, "Screenad Facebook Load clicked");
             }
         });
@@ -60,16 +60,16 @@ public class FacebookScreenHelper extends BaseScreenHelper {
             notifyLoadFailed();
         } else {
             if(interstitialAd != null) {
-                interstitialAd.a();
+                interstitialAd.loadAd();
             }
         }
     }
 
     @Override
     public void show() {
-        if (interstitialAd != null && interstitialAd.c()) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             Log.e(TAG, "lq facebook ScreenAd showAd");
-            interstitialAd.d();
+            interstitialAd.show();
         }
     }
 
@@ -77,7 +77,7 @@ public class FacebookScreenHelper extends BaseScreenHelper {
     public boolean isLoaded() {
         boolean result = false;
         if(interstitialAd != null){
-            result = interstitialAd.c();
+            result = interstitialAd.isAdLoaded();
         }
         return result;
     }
@@ -86,7 +86,7 @@ public class FacebookScreenHelper extends BaseScreenHelper {
     public void destroy() {
         Log.e(TAG, "lq facebook ScreenAd destory");
         if(interstitialAd != null){
-            interstitialAd.b();
+            interstitialAd.destroy();
             interstitialAd = null;
         }
     }

@@ -147,13 +147,13 @@ public class ScreenAdManager implements BaseScreenHelper.Listener{
 
     public void load(Context context) {
 
-        if (!AdStatus.isAdDisabled(context)) {
+        if (!AdStatus.isAdFree(context)) {
             if ((currentHelper == null || !currentHelper.isLoaded())) {
                 if (shouldLoad()) {
                     recordShowTime(context);
 
                     contextRef = new WeakReference<>(context);
-                    if (AdStatus.isFacebookFirst(contextRef.get())) {
+                    if (AdStatus.isEnabled(contextRef.get())) {
                         loadFacebook();
                     } else {
                         loadAdmob();

@@ -1,17 +1,19 @@
-package ads.adlibrary;
+package as.asd.adlibrary;
 
 import android.app.Application;
+
+import org.solovyev.android.checkout.Billing;
 
 public abstract class AdApplication extends Application {
 
     public static AdApplication instance;
-    protected org.b.a.a.f billingProcessor;
+    protected Billing billingProcessor;
 
     public static AdApplication getInstance() {
         return instance;
     }
 
-    public org.b.a.a.f getBillingProcessor() {
+    public Billing getBillingProcessor() {
         return billingProcessor;
     }
 }

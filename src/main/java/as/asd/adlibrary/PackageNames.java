@@ -1,4 +1,4 @@
-package ads.adlibrary;
+package as.asd.adlibrary;
 
 public class PackageNames {
     public static String funcyPackage = "cn.analog.real.camera.photo.filter.funcy";

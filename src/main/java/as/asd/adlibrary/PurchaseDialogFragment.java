@@ -1,4 +1,4 @@
-package ads.adlibrary;
+package as.asd.adlibrary;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +17,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import org.b.a.a.aw;
+import org.solovyev.android.checkout.ActivityCheckout;
+import org.solovyev.android.checkout.BillingRequests;
+import org.solovyev.android.checkout.Checkout;
+import org.solovyev.android.checkout.EmptyRequestListener;
+import org.solovyev.android.checkout.Inventory;
+import org.solovyev.android.checkout.Purchase;
+import org.solovyev.android.checkout.Sku;
 
 public class PurchaseDialogFragment extends DialogFragment {
     View dialogContainer;
@@ -27,9 +33,9 @@ public class PurchaseDialogFragment extends DialogFragment {
     LinearLayout watchVideoButton, unlockAllButton;
     ViewGroup cardContainer;
 
-    private org.b.a.a.x billingClient;
+    private Inventory billingClient;
 
-    private final org.b.a.a.a_2 billingHelper = org.b.a.a.n.a(activity, AdApplication.getInstance().getBillingProcessor());
+    private ActivityCheckout billingHelper;
 
     public static PurchaseDialogFragment newInstance() {
         PurchaseDialogFragment dialog = new PurchaseDialogFragment();
@@ -48,10 +54,10 @@ public class PurchaseDialogFragment extends DialogFragment {
     }
 
     public void purchase(final String sku) {
-        billingHelper.b(new org.b.a.a.n.a_2() {
+        billingHelper.whenReady(new Checkout.EmptyListener() {
             @Override
-            public void a(org.b.a.a.h builder) {
-                builder.a("inapp", sku, null, billingHelper.e());
+            public void onReady(BillingRequests builder) {
+                builder.purchase("inapp", sku, null, billingHelper.getPurchaseFlow());
             }
         });
     }
@@ -65,25 +71,25 @@ public class PurchaseDialogFragment extends DialogFragment {
         cardContainer = (ViewGroup) v.findViewById(R.id.cardviewcontainer);
         updatePriceText();
 
-        billingHelper.b();
-        billingHelper.a(new PurchaseResultListener());
-        billingClient = billingHelper.c();
+        billingHelper.start();
+        billingHelper.createPurchaseFlow(new PurchaseResultListener());
+        billingClient = billingHelper.makeInventory();
 
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add("alllock");
         skuList.add("coloreffectlock");
         skuList.add("filterlock");
-        billingClient.a(
-            org.b.a.a.x.d_2.b()
-                .c()
-                .a("inapp", skuList),
+        billingClient.load(
+            Inventory.Request.create()
+                .loadAllPurchases()
+                .loadSkus("inapp", skuList),
             new InventoryQueryListener()
         );
 
         watchVideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                as.asd.adlibrary.video.RewardVideoManager.getInstance().showRewardVideo();
+                as.asd.adlibrary.reward.AdManager.getInstance().showAd();
             }
         });
         unlockAllButton.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +110,7 @@ public class PurchaseDialogFragment extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        billingHelper.a(requestCode, resultCode, data);
+        billingHelper.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -116,6 +122,7 @@ public class PurchaseDialogFragment extends DialogFragment {
         } else {
             activity = (Activity) context;
         }
+        billingHelper = Checkout.forActivity(activity, AdApplication.getInstance().getBillingProcessor());
     }
 
     @Override
@@ -132,7 +139,7 @@ public class PurchaseDialogFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        billingHelper.d();
+        billingHelper.stop();
         super.onDestroy();
     }
 
@@ -154,53 +161,53 @@ public class PurchaseDialogFragment extends DialogFragment {
         }
     }
 
-    private class PurchaseResultListener extends org.b.a.a.s<org.b.a.a.ag> {
+    private class PurchaseResultListener extends EmptyRequestListener<Purchase> {
         @Override
-        public void a(org.b.a.a.ag purchaseData) {
-            if (purchaseData.a.equalsIgnoreCase("alllock")) {
+        public void onSuccess(Purchase purchaseData) {
+            if (purchaseData.sku.equalsIgnoreCase("alllock")) {
                 UnlockPrefs.setAllLock(activity, true);
-                AppHelper.setAdRemoved(activity, true);
+                AdStatus.setAdRemoved(activity, true);
             }
-            if (purchaseData.a.equalsIgnoreCase("filterlock")) {
+            if (purchaseData.sku.equalsIgnoreCase("filterlock")) {
                 UnlockPrefs.setFilterLock(activity, true);
             }
-            if (purchaseData.a.equalsIgnoreCase("coloreffectlock")) {
+            if (purchaseData.sku.equalsIgnoreCase("coloreffectlock")) {
                 UnlockPrefs.setColorEffectLock(activity, true);
             }
         }
 
         @Override
-        public void a(int responseCode, Exception e) {
+        public void onError(int responseCode, Exception e) {
         }
     }
 
-    private class InventoryQueryListener implements org.b.a.a.x.a_2 {
+    private class InventoryQueryListener implements Inventory.Callback {
         @Override
-        public void a(org.b.a.a.x.c_2 result) {
-            final org.b.a.a.x.c_2 r = result;
+        public void onLoaded(Inventory.Products result) {
+            final Inventory.Products r = result;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (r != null && r.a() > 0) {
-                        org.b.a.a.x.b_2 product = r.a("inapp");
+                    if (r != null && r.size() > 0) {
+                        Inventory.Product product = r.get("inapp");
                         if (product != null) {
-                            UnlockPrefs.setAllLock(activity, product.a("alllock"));
-                            UnlockPrefs.setColorEffectLock(activity, product.a("coloreffectlock"));
-                            UnlockPrefs.setFilterLock(activity, product.a("filterlock"));
-                            AppHelper.setAdRemoved(activity, product.a("alllock"));
+                            UnlockPrefs.setAllLock(activity, product.isPurchased("alllock"));
+                            UnlockPrefs.setColorEffectLock(activity, product.isPurchased("coloreffectlock"));
+                            UnlockPrefs.setFilterLock(activity, product.isPurchased("filterlock"));
+                            AdStatus.setAdRemoved(activity, product.isPurchased("alllock"));
 
 
-                            final aw colorEffectLockDetail = product.b("coloreffectlock");
+                            final Sku colorEffectLockDetail = product.getSku("coloreffectlock");
                             if (colorEffectLockDetail != null) {
-                                UnlockPrefs.setColorEffectLockPrice(activity, colorEffectLockDetail.b);
+                                UnlockPrefs.setColorEffectLockPrice(activity, colorEffectLockDetail.price);
                             }
-                            final aw filterLockDetail = product.b("filterlock");
+                            final Sku filterLockDetail = product.getSku("filterlock");
                             if (filterLockDetail != null) {
-                                UnlockPrefs.setFilterLockPrice(activity, filterLockDetail.b);
+                                UnlockPrefs.setFilterLockPrice(activity, filterLockDetail.price);
                             }
-                            final aw allLockDetail = product.b("alllock");
+                            final Sku allLockDetail = product.getSku("alllock");
                             if (allLockDetail != null) {
-                                UnlockPrefs.setAllLockPrice(activity, allLockDetail.b);
+                                UnlockPrefs.setAllLockPrice(activity, allLockDetail.price);
                             }
                         }
                     }

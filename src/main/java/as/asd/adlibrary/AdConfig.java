@@ -1,8 +1,8 @@
-package ads.adlibrary;
+package as.asd.adlibrary;
 
 import android.content.Context;
 
-public class AdUnitIds {
+public class AdConfig {
     public static String getFacebookBannerId(Context context) {
         if (context.getPackageName().equalsIgnoreCase(PackageNames.funcyPackage)) {
             return "FB_BANNER_PLACEMENT_ID_1";

@@ -1,4 +1,4 @@
-package ads.adlibrary;
+package as.asd.adlibrary;
 
 import android.content.Context;
 
