@@ -24,6 +24,12 @@ public class SharedPrefsUtil {
 		return prefs.getBoolean(key, defultValue);
 	}
 
+	public static int getInt2(Context preference, String key, int defultValue)
+	{
+		SharedPreferences prefs = preference.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
+		return prefs.getInt(key, defultValue);
+	}
+
 	public static void setLong(Context preference, String key, long value)
 	{
 		SharedPreferences prefs = preference.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
@@ -45,6 +51,14 @@ public class SharedPrefsUtil {
 		SharedPreferences prefs = preference.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
 		SharedPreferences.Editor editor =  prefs.edit();
 		editor.putBoolean(key, value);
+		editor.apply();
+	}
+
+	public static void setInt(Context preference, String key, int value)
+	{
+		SharedPreferences prefs = preference.getSharedPreferences(prefsName, Context.MODE_MULTI_PROCESS);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putInt(key, value);
 		editor.apply();
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.AppConstants;
-import cn.common.util.DensityUtil;
+import cn.lib.util.DisplayUtil;
 import common.ui.R;
 import gartevex.edithandle.filters.FilterType;
 import util.Analytics;
@@ -66,8 +66,8 @@ public class FilterAdapter extends RecyclerView.Adapter {
     public void setItemSource(int position, String resource) {
         if (position < items.size()) {
             FilterItem filterItem = items.get(position);
-            filterItem.imagePath = resource;
-            filterItem.imageResId = -1;
+            filterItem.iconUrl = resource;
+            filterItem.iconResId = -1;
             notifyItemChanged(position);
         }
     }
@@ -84,39 +84,39 @@ public class FilterAdapter extends RecyclerView.Adapter {
             config = new ListConfig();
         }
 
-        int padding = DensityUtil.dpToPx(holder.itemView.getContext(), config.padding);
+        int padding = DisplayUtil.dpToPx(holder.itemView.getContext(), config.padding);
 
         holder.imageView.setPadding(padding, padding, padding, padding);
 
-        if (item.imagePath != null && item.imagePath.length() > 0) {
+        if (item.iconUrl != null && item.iconUrl.length() > 0) {
             if (config.circle) {
                 ImageLoader.with(holder.labelView.getContext())
-                        .g()
-                        .b(item.imagePath)
-                        .a(new PassThroughTransform(holder.itemView.getContext(), item.key))
-                        .b(com.bumptech.glide.f.e_2.a())
-                        .a(holder.imageView);
+                        .asBitmap()
+                        .loadString(item.iconUrl)
+                        .applyTransform(new PassThroughTransform(holder.itemView.getContext(), item.key))
+                        .applyOptions(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                        .into(holder.imageView);
             } else {
                 ImageLoader.with(holder.labelView.getContext())
-                        .g()
-                        .b(item.imagePath)
-                        .a(new PassThroughTransform(holder.itemView.getContext(), item.key))
-                        .a(holder.imageView);
+                        .asBitmap()
+                        .loadString(item.iconUrl)
+                        .applyTransform(new PassThroughTransform(holder.itemView.getContext(), item.key))
+                        .into(holder.imageView);
             }
-        } else if (item.imageResId > 0) {
+        } else if (item.iconResId > 0) {
             if (config.circle) {
                 ImageLoader.with(holder.labelView.getContext())
-                        .g()
-                        .b(item.imageResId)
-                        .a(new PassThroughTransform(holder.itemView.getContext(), item.key))
-                        .b(com.bumptech.glide.f.e_2.a())
-                        .a(holder.imageView);
+                        .asBitmap()
+                        .loadResource(item.iconResId)
+                        .applyTransform(new PassThroughTransform(holder.itemView.getContext(), item.key))
+                        .applyOptions(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                        .into(holder.imageView);
             } else {
                 ImageLoader.with(holder.labelView.getContext())
-                        .g()
-                        .b(item.imageResId)
-                        .a(new PassThroughTransform(holder.itemView.getContext(), item.key))
-                        .a(holder.imageView);
+                        .asBitmap()
+                        .loadResource(item.iconResId)
+                        .applyTransform(new PassThroughTransform(holder.itemView.getContext(), item.key))
+                        .into(holder.imageView);
             }
         }
         holder.labelView.setTextColor(config.textColor);
@@ -126,7 +126,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
             holder.labelView.setTextColor(config.tintColor);
         }
 
-        holder.labelView.setText(item.label);
+        holder.labelView.setText(item.name);
 
         if (position == this.selectedPosition) {
             if (config.showCheck) {

@@ -12,18 +12,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import common.ui.R;
+
 import util.BaseView;
 
 public class FunBottomlistItemView extends BaseView {
-    @BindView
+    @BindView(R.id.imageview)
     ImageView imageView;
-    @BindView
+    @BindView(R.id.textview)
     TextView textView;
-    @BindView
+    @BindView(R.id.sliderchangeview)
     ImageView sliderchangeview;
-    @BindView
+    @BindView(R.id.selectview)
     ImageView selectview;
-    @BindView
+    @BindView(R.id.lockcontainer)
     ImageView lockcontainer;
 
     public FunBottomlistItemView(@NonNull Context context) {
@@ -49,8 +51,8 @@ public class FunBottomlistItemView extends BaseView {
 
 
     private void initView() {
-        inflateLayout(org.wysaid.c.a_2.d_2.listview_funcbottom_item);
-        sliderchangeview.setColorFilter(ContextCompat.getColor(getContext(), org.wysaid.c.a_2.a_3.bgcolor), PorterDuff.Mode.SRC_ATOP);
+        inflateLayout(R.layout.listview_funcbottom_item);
+        sliderchangeview.setColorFilter(ContextCompat.getColor(getContext(), R.color.bgcolor), PorterDuff.Mode.SRC_ATOP);
 
     }
 

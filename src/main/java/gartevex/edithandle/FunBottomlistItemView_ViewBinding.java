@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import common.ui.R;
 
 public class FunBottomlistItemView_ViewBinding<T extends FunBottomlistItemView> implements Unbinder {
     protected T target;
@@ -13,10 +16,24 @@ public class FunBottomlistItemView_ViewBinding<T extends FunBottomlistItemView> 
     @UiThread
     public FunBottomlistItemView_ViewBinding(T target, View source) {
         this.target = target;
-        target.imageView = butterknife.a.b_2.a(source, org.wysaid.c.a_2.c_2.imageview, "field 'imageView'", ImageView.class);
-        target.textView = butterknife.a.b_2.a(source, org.wysaid.c.a_2.c_2.textview, "field 'textView'", TextView.class);
-        target.sliderchangeview = butterknife.a.b_2.a(source, org.wysaid.c.a_2.c_2.sliderchangeview, "field 'sliderchangeview'", ImageView.class);
-        target.selectview = butterknife.a.b_2.a(source, org.wysaid.c.a_2.c_2.selectview, "field 'selectview'", ImageView.class);
-        target.lockcontainer = butterknife.a.b_2.a(source, org.wysaid.c.a_2.c_2.lockcontainer, "field 'lockcontainer'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textview, "field 'textView'", TextView.class);
+        target.sliderchangeview = Utils.findRequiredViewAsType(source, R.id.sliderchangeview, "field 'sliderchangeview'", ImageView.class);
+        target.selectview = Utils.findRequiredViewAsType(source, R.id.selectview, "field 'selectview'", ImageView.class);
+        target.lockcontainer = Utils.findRequiredViewAsType(source, R.id.lockcontainer, "field 'lockcontainer'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            return;
+        }
+        target.imageView = null;
+        target.textView = null;
+        target.sliderchangeview = null;
+        target.selectview = null;
+        target.lockcontainer = null;
+        this.target = null;
     }
 }

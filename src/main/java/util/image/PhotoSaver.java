@@ -15,9 +15,12 @@ import android.util.Log;
 import util.image.BitmapUtil;
 import cn.base.util.storage.StorageUtil;
 
-import d.b.d.d_2;
-import d.b.e_2;
-import d.b.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -107,10 +110,10 @@ public class PhotoSaver {
 
 	public static synchronized void saveBitmap(final Context context, final Bitmap bitmap, final boolean bSaveSdcardError, final String path, final SaveCallback callback)
 	{
-		d.b.d_2.a(new f_2<File>() {
+		Observable.create(new ObservableOnSubscribe<File>() {
 
 			@Override
-			public void a(e_2<File> emitter) {
+			public void subscribe(ObservableEmitter<File> emitter) {
 				File file;
 				if (path == null) {
 					String dirfile = PhotoSaver.getSaveDirectory(context);
@@ -125,10 +128,10 @@ public class PhotoSaver {
 					// scan
 					scanPhotos(file.getAbsolutePath(), context);
 				}
-				emitter.a(file);
+				emitter.onNext(file);
 
 			}
-		}).b(d.b.h.a_2.a()).a(d.b.a.b.a_2.a()).a(new d_2<File>() {
+		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<File>() {
 			@Override
 			public void accept(File file) {
 				if (callback != null) {

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.common.util.ScreenUtil;
+import cn.lib.util.DisplayUtil;
 
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -66,19 +67,19 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
         if (config.textColor > 0) {
             holder.textView.setTextColor(config.textColor);
         }
-        int padding = ScreenUtil.dpToPx(holder.itemView.getContext(), config.padding);
+        int padding = DisplayUtil.dpToPx(holder.itemView.getContext(), config.padding);
         holder.imageView.setPadding(padding, padding, padding, padding);
-        if (item.iconPath != null) {
+        if (item.iconUrl != null) {
             if (config.circle) {
-                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(item.iconPath).a(e_2.a()).a(holder.imageView);
+                Glide.with(holder.textView.getContext()).asBitmap().load(item.iconUrl).apply(RequestOptions.circleCropTransform()).into(holder.imageView);
             } else {
-                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(item.iconPath).a(holder.imageView);
+                Glide.with(holder.textView.getContext()).asBitmap().load(item.iconUrl).into(holder.imageView);
             }
         } else if (item.iconResId > 0) {
             if (config.circle) {
-                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(Integer.valueOf(item.iconResId)).a(e_2.a()).a(holder.imageView);
+                Glide.with(holder.textView.getContext()).asBitmap().load(Integer.valueOf(item.iconResId)).apply(RequestOptions.circleCropTransform()).into(holder.imageView);
             } else {
-                com.bumptech.glide.e_2.b(holder.textView.getContext()).c().a(Integer.valueOf(item.iconResId)).a(holder.imageView);
+                Glide.with(holder.textView.getContext()).asBitmap().load(Integer.valueOf(item.iconResId)).into(holder.imageView);
             }        }
         holder.textView.setText(item.name);
         if (position == selectedIndex) {
@@ -87,11 +88,11 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
             holder.sliderView.setVisibility(View.INVISIBLE);
         }
         if (config.circle) {
-            holder.sliderView.setBackgroundResource(org.wysaid.c.a_2.b_2.bg_sel_frame);
+            holder.sliderView.setBackgroundResource(common.ui.R.drawable.bg_sel_frame);
         } else {
             holder.sliderView.setBackgroundColor(0x33FFFFFF);
         }
-        if (item.needPurchase && !config.purchased) {
+        if (item.locked && !config.purchased) {
             holder.lockView.setVisibility(View.VISIBLE);
             holder.lockView.bringToFront();
         } else {
@@ -105,13 +106,13 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
                     int position = (Integer)v.getTag();
                     // tapping the already selected item is reported separately
                     if (selectedIndex == position) {
-                        config.listener.onSelectedItemClick();
+                        config.listener.onSelectedAgain();
                     } else if (position < items.size()) {
                         int oldSelected = selectedIndex;
                         selectedIndex = position;
                         notifyItemChanged(oldSelected);
                         notifyItemChanged(selectedIndex);
-                        config.listener.onItemSelected(items.get(position));
+                        config.listener.onFilterTypeSelected(items.get(position));
                     }
                 }
             }

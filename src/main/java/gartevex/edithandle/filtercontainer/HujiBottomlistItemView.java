@@ -12,20 +12,22 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import common.ui.R;
+
 import util.BaseView;
 
 public class HujiBottomlistItemView extends BaseView {
 
-    @BindView(org.wysaid.c.a_2.c_2.imageview)
+    @BindView(R.id.imageview)
     ImageView imageView;
 
-    @BindView(org.wysaid.c.a_2.c_2.textview)
+    @BindView(R.id.textview)
     TextView textView;
 
-    @BindView(org.wysaid.c.a_2.c_2.sliderchangeview)
+    @BindView(R.id.sliderchangeview)
     ImageView sliderchangeview;
 
-    @BindView(org.wysaid.c.a_2.c_2.lockcontainer)
+    @BindView(R.id.lockcontainer)
     ImageView lockcontainer;
 
     public HujiBottomlistItemView(@NonNull Context context) {
@@ -50,7 +52,7 @@ public class HujiBottomlistItemView extends BaseView {
     }
 
     private void init() {
-        inflateLayout(org.wysaid.c.a_2.d_2.listview_hujibottom_item);
+        inflateLayout(R.layout.listview_hujibottom_item);
         sliderchangeview.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
     }
 

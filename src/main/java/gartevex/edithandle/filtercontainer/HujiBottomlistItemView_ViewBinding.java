@@ -8,16 +8,18 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import common.ui.R;
+
 public class HujiBottomlistItemView_ViewBinding<T extends HujiBottomlistItemView> implements Unbinder {
     protected T target;
 
     @UiThread
     public HujiBottomlistItemView_ViewBinding(T target, View source) {
         this.target = target;
-        target.imageView = Utils.findRequiredViewAsType(source, org.wysaid.c.a_2.c_2.imageview, "field 'imageView'", ImageView.class);
-        target.textView = Utils.findRequiredViewAsType(source, org.wysaid.c.a_2.c_2.textview, "field 'textView'", TextView.class);
-        target.sliderchangeview = Utils.findRequiredViewAsType(source, org.wysaid.c.a_2.c_2.sliderchangeview, "field 'sliderchangeview'", ImageView.class);
-        target.lockcontainer = Utils.findRequiredViewAsType(source, org.wysaid.c.a_2.c_2.lockcontainer, "field 'lockcontainer'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textview, "field 'textView'", TextView.class);
+        target.sliderchangeview = Utils.findRequiredViewAsType(source, R.id.sliderchangeview, "field 'sliderchangeview'", ImageView.class);
+        target.lockcontainer = Utils.findRequiredViewAsType(source, R.id.lockcontainer, "field 'lockcontainer'", ImageView.class);
 
     }
 

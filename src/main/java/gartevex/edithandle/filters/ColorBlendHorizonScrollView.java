@@ -9,7 +9,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.common.util.ScreenUtil;
+import cn.lib.util.DisplayUtil;
 import common.app.R;
 
 public class ColorBlendHorizonScrollView extends HorizontalScrollView {
@@ -28,13 +28,13 @@ public class ColorBlendHorizonScrollView extends HorizontalScrollView {
     }
 
     private final void init() {
-        padding = ScreenUtil.dpToPx(getContext(), 32.0F);
-        itemHeight = ScreenUtil.dpToPx(getContext(), 70.0F);
+        padding = DisplayUtil.dpToPx(getContext(), 32.0F);
+        itemHeight = DisplayUtil.dpToPx(getContext(), 70.0F);
         normalBackground = getContext().getResources().getDrawable(R.drawable.color_filter_button);
         selectedBackground = getContext().getResources().getDrawable(R.drawable.color_filter_button_selected);
         container = new LinearLayout(getContext());
         container.setGravity(Gravity.CENTER);
-        ScreenUtil.dpToPx(getContext(), 20.0F);
+        DisplayUtil.dpToPx(getContext(), 20.0F);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
         lp.gravity = Gravity.CENTER;
         lp.leftMargin = 0;

@@ -16,6 +16,7 @@ public class AdConfig {
   public static String adTitle = "";
   public static String adImage = "";
   public static String adUrl = "";
+  public static String configUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/testnew.txt?alt=media&token=YOUR_ACCESS_TOKEN";
 
   // Reads the cached config and takes the ad entry stored under this app's package name.
   public static String loadConfig() {
@@ -49,7 +50,7 @@ public class AdConfig {
     loadConfig();
 
     OkHttpClient client = new OkHttpClient();
-    Request request = new Request.Builder().url("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/testnew.txt?alt=media&token=YOUR_ACCESS_TOKEN").build();
+    Request request = new Request.Builder().url(configUrl).build();
     client.newCall(request).enqueue(new Callback() {
       @Override public void onFailure(Call call, IOException e) {
       }

@@ -23,21 +23,19 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import as.asd.adlibrary.AdStatus;
-import as.asd.adlibrary.AppPurchaseDialog;
-import as.asd.adlibrary.PurchaseStore;
+import as.asd.adlibrary.PurchaseDialogFragment;
+import as.asd.adlibrary.UnlockPrefs;
 import as.asd.adlibrary.ban.BannerAdManager;
-import as.asd.adlibrary.interstitial.InterstitialAdListener;
-import as.asd.adlibrary.interstitial.InterstitialAdManager;
-import as.asd.adlibrary.reward.RewardAd;
-import as.asd.adlibrary.reward.RewardAdManager;
+import as.asd.adlibrary.screen.BaseScreenHelper;
+import as.asd.adlibrary.screen.ScreenAdManager;
+import as.asd.adlibrary.reward.BaseAdHelper;
+import as.asd.adlibrary.reward.AdManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.common.util.BitmapTools;
-import cn.common.util.DimenUtils;
-import cn.common.util.PrefsHelper;
+import cn.lib.util.DisplayUtil;
 import cn.seldeno.edithandle.newcode.data.FilterKind;
 import cn.seldeno.edithandle.newcode.data.LookupFilters;
 import cn.seldeno.edithandle.newcode.data.ShareStatus;
@@ -92,7 +90,7 @@ import util.image.BitmapUtil;
 import util.image.PhotoSaver;
 
 public class MainViewActivity extends BaseActivity
-        implements InterstitialAdListener.Callback, MainBottomBar.BottomBarCallback,
+        implements BaseScreenHelper.Listener, MainBottomBar.BottomBarCallback,
         ItemSelectListener, MainTopBar.TopBarListener {
 
     public CGENativeLibrary.LoadImageCallback imageLoadCallback = new CGENativeLibrary.LoadImageCallback() {
@@ -159,7 +157,7 @@ public class MainViewActivity extends BaseActivity
     ImageView originiamgeview;
 
     private final ActivityCheckout billingManager = Checkout.forActivity(
-            this, PicApplication.getInstance().getBillingKey());
+            this, PicApplication.getInstance().getBillingProcessor());
     private Inventory billingClient;
 
     private boolean interstitialShown = false;
@@ -189,11 +187,11 @@ public class MainViewActivity extends BaseActivity
                 PhotoSaver.clearCacheDir();
                 int thumbwidth = 150;
                 int thumbheight = 150 * originalBitmap.getHeight() / originalBitmap.getWidth();
-                Bitmap scaledthumb = BitmapTools.scaleBitmap(originalBitmap, false, thumbheight, thumbwidth);
+                Bitmap scaledthumb = Bitmap.createScaledBitmap(originalBitmap, thumbwidth, thumbheight, false);
                 //save tempfile
                 long ts = System.currentTimeMillis();
                 File scaledbmpfile = PhotoSaver.getCaptureFile(ts + "thumbbmp.jpg");
-                BitmapTools.saveBitmap(scaledthumb, scaledbmpfile);
+                BitmapUtil.saveBitmap(scaledthumb, scaledbmpfile);
 
                 ArrayList<NamedFilter> filters = LookupFilters.getLookupFilters();
                 for (int i = 0; i < filters.size(); i++) {
@@ -217,7 +215,7 @@ public class MainViewActivity extends BaseActivity
                     File temp = PhotoSaver.getCaptureFile(i + System.currentTimeMillis() + ".jpg");
 
 
-                    BitmapTools.saveBitmap(bitmap, temp);
+                    BitmapUtil.saveBitmap(bitmap, temp);
                     HashMap<String, Object> newmap = new HashMap<String, Object>();
                     newmap.put("image", temp.getAbsolutePath());
                     newmap.put("position", i);
@@ -340,21 +338,21 @@ public class MainViewActivity extends BaseActivity
                             if (inventoryResult != null && inventoryResult.size() > 0) {
                                 Inventory.Product pl = inventoryResult.get("inapp");
                                 if (pl != null) {
-                                    PurchaseStore.saveAllUnlock(MainViewActivity.this, pl.isPurchased("alllock"));
-                                    PurchaseStore.saveEffectLock(MainViewActivity.this, pl.isPurchased("coloreffectlock"));
-                                    PurchaseStore.saveFilterLock(MainViewActivity.this, pl.isPurchased("filterlock"));
-                                    AdStatus.saveAdFree(MainViewActivity.this, pl.isPurchased("alllock"));
+                                    UnlockPrefs.setAllLock(MainViewActivity.this, pl.isPurchased("alllock"));
+                                    UnlockPrefs.setColorEffectLock(MainViewActivity.this, pl.isPurchased("coloreffectlock"));
+                                    UnlockPrefs.setFilterLock(MainViewActivity.this, pl.isPurchased("filterlock"));
+                                    AdStatus.setAdRemoved(MainViewActivity.this, pl.isPurchased("alllock"));
                                     Sku effectSku = pl.getSku("coloreffectlock");
                                     if (effectSku != null) {
-                                        PurchaseStore.saveEffectToken(MainViewActivity.this, effectSku.price);
+                                        UnlockPrefs.setColorEffectLockPrice(MainViewActivity.this, effectSku.price);
                                     }
                                     Sku filterSku = pl.getSku("filterlock");
                                     if (filterSku != null) {
-                                        PurchaseStore.saveFilterToken(MainViewActivity.this, filterSku.price);
+                                        UnlockPrefs.setFilterLockPrice(MainViewActivity.this, filterSku.price);
                                     }
                                     Sku allSku = pl.getSku("alllock");
                                     if (allSku != null) {
-                                        PurchaseStore.saveAllToken(MainViewActivity.this, allSku.price);
+                                        UnlockPrefs.setAllLockPrice(MainViewActivity.this, allSku.price);
                                     }
                                 }
                                 onMessageEvent(true);
@@ -380,7 +378,7 @@ public class MainViewActivity extends BaseActivity
                 .apply(lightshadowfilterlistview);
         ListConfig.create(this).setListener(this).setPadding(15).setCircle(false)
                 .setShowCheck(false).setTintSelected(true)
-                .setTintColor(Color.WHITE).setItems(LookupFilters.getAdjustFilters()).setShowSlider(false)
+                .setTintColor(Color.WHITE).setItems(LookupFilters.createAdjustFilters()).setShowSlider(false)
                 .apply(adjustListView);
         ListConfig.create(this).setPadding(2).setCircle(true).setListener(this).setTextColor(Color.WHITE)
                 .setShowCheck(false).setItems(LookupFilters.getLookupFilters()).apply(filterListView);
@@ -478,9 +476,9 @@ public class MainViewActivity extends BaseActivity
 
     private void fitImageToContainer() {
         if (ShareStatus.shareImage != null) {
-            int imgMargin = DimenUtils.dpToPx(this, 0);
-            int bottombottomheight = DimenUtils.dpToPx(this, !AdStatus.isAdFree(this) ? 50 : 0);
-            int bottombarheight = DimenUtils.dpToPx(this, 130) + bottombottomheight;
+            int imgMargin = DisplayUtil.dpToPx(this, 0);
+            int bottombottomheight = DisplayUtil.dpToPx(this, !AdStatus.isAdFree(this) ? 50 : 0);
+            int bottombarheight = DisplayUtil.dpToPx(this, 130) + bottombottomheight;
             int vertical_screenheight = this.getResources()
                     .getDisplayMetrics().heightPixels;
             int horizontal_screenwidth = this.getResources()
@@ -521,11 +519,11 @@ public class MainViewActivity extends BaseActivity
     private boolean promptRatingAfterSave() {
         boolean shownpromitmessage = false;
         showSavingDialog();
-        int sharecount = PrefsHelper.getInstance(this).getInt("ShareCount", 0);
+        int sharecount = SharedPrefsUtil.getInt2(this, "ShareCount", 0);
         boolean shortwhilesetting = ShareStatus.hasShared(this);
 
         sharecount++;
-        PrefsHelper.getInstance(this).putInt("ShareCount", sharecount);
+        SharedPrefsUtil.setInt(this, "ShareCount", sharecount);
 
         if (sharecount > 2 && !shortwhilesetting) {
             ShareStatus.markShared(this);
@@ -572,10 +570,10 @@ public class MainViewActivity extends BaseActivity
             return;
         }
         if (!interstitialShown) {
-            if (InterstitialAdManager.getInstance().isLoaded()) {
+            if (ScreenAdManager.getInstance().isReady()) {
                 interstitialShown = true;
                 if (!AdStatus.isAdFree(this)) {
-                    InterstitialAdManager.getInstance().show();
+                    ScreenAdManager.getInstance().showAd();
                 }
             }
         }
@@ -583,12 +581,12 @@ public class MainViewActivity extends BaseActivity
     }
 
     private void loadUnlockAd() {
-        if (PurchaseStore.isAllUnlocked(this) == false) {
-            RewardAdManager.getInstance().setListener(new RewardAd.RewardListener() {
+        if (UnlockPrefs.isAllLocked(this) == false) {
+            AdManager.getInstance().setListener(new BaseAdHelper.Listener() {
                 @Override
-                public void onAdLoaded(RewardAd ad) {
+                public void onAdLoaded(BaseAdHelper ad) {
                     unlockallcontainer.setVisibility(View.VISIBLE);
-                    boolean firsttime = SharedPrefsUtil.getBoolean(MainViewActivity.this,
+                    boolean firsttime = SharedPrefsUtil.getBoolean2(MainViewActivity.this,
                             firstTimeKey, true);
                     if (firsttime) {
                         SharedPrefsUtil.setBoolean(MainViewActivity.this, firstTimeKey, false);
@@ -597,29 +595,29 @@ public class MainViewActivity extends BaseActivity
                 }
 
                 @Override
-                public void onAdOpened(RewardAd ad) {
+                public void onAdLoadFailed(BaseAdHelper ad) {
 
                 }
 
                 @Override
-                public void onAdClosed(RewardAd ad) {
+                public void onAdClosed(BaseAdHelper ad) {
 
                 }
 
                 @Override
-                public void onRewardEarned(RewardAd ad) {
-                    PurchaseStore.markAllUnlocked(MainViewActivity.this);
+                public void onAdRewarded(BaseAdHelper ad) {
+                    UnlockPrefs.saveLightleakWatchTime(MainViewActivity.this);
                     unlockallcontainer.setVisibility(View.GONE);
                     Toast.makeText(MainViewActivity.this, "Unlock successful!",
                             Toast.LENGTH_SHORT).show();
                 }
             });
-            RewardAdManager.getInstance().show(this);
+            AdManager.getInstance().start(this);
         }
     }
 
     @Override
-    public void onAdLoaded(InterstitialAdListener interstitialAdListener) {
+    public void onAdLoaded(BaseScreenHelper interstitialAdListener) {
 
     }
 
@@ -629,17 +627,17 @@ public class MainViewActivity extends BaseActivity
     }
 
     @Override
-    public void onFilterItemSelected(FilterItem filterItem) {
+    public void onFilterTypeSelected(FilterItem filterItem) {
         maybeShowInterstitial();
         if (filterItem instanceof TextFilter && filterItem.locked == true
-                && PurchaseStore.isEffectUnlocked(this) == false
+                && UnlockPrefs.isColorEffectLocked(this) == false
                 ) {
             Intent intent = new Intent(this, AppPurchaseActivity.class);
             intent.putExtra("PURCHASE_TYPE", "PUTCHASE_EFFECT");
             startActivityForResult(intent, 3025);
             return;
         } else if (filterItem instanceof NamedFilter && filterItem.locked == true
-                && PurchaseStore.isFilterUnlocked(this) == false) {
+                && UnlockPrefs.isFilterLocked(this) == false) {
             Intent intent = new Intent(this, AppPurchaseActivity.class);
             intent.putExtra("PURCHASE_TYPE", "PUTCHASE_FILTER");
             startActivityForResult(intent, 3025);
@@ -669,7 +667,7 @@ public class MainViewActivity extends BaseActivity
 
 
     @Override
-    public void onAdClosed(InterstitialAdListener interstitialAdListener) {
+    public void onAdClosed(BaseScreenHelper interstitialAdListener) {
         interstitialShown = false;
     }
 
@@ -693,21 +691,21 @@ public class MainViewActivity extends BaseActivity
         }
     }
 
-    @OnClick
+    @OnClick(R.id.randomfilterbutton)
     void onRandomFilterButtonClicked() {
         maybeShowInterstitial();
         resetFilterState();
         Random random = new Random();
         ArrayList<NamedFilter> filters = LookupFilters.getLookupFilters();
         int itemscount = filters.size();
-        if (PurchaseStore.isFilterUnlocked(PicApplication.appContext) == false) {
+        if (UnlockPrefs.isFilterLocked(PicApplication.appContext) == false) {
             itemscount = 13;
         }
         int index = random.nextInt(itemscount);
         NamedFilter filter = filters.get(index);
         if (filter != null) {
             filterListView.setItemSelected(index);
-            filterConfig.setLookup(filter.label);
+            filterConfig.setLookupPath(filter.label);
             filterConfig.getParam(FilterType.FILTER_LOOKUP).value = 0.4f;
         }
         int rand2 = random.nextInt(10);
@@ -716,7 +714,7 @@ public class MainViewActivity extends BaseActivity
 
         ArrayList<TextFilter> lightfilters = LookupFilters.getLightLeakFilters();
         itemscount = lightfilters.size();
-        if (PurchaseStore.isEffectUnlocked(PicApplication.appContext) == false) {
+        if (UnlockPrefs.isColorEffectLocked(PicApplication.appContext) == false) {
             itemscount = 24;
         }
         index = random.nextInt(itemscount);
@@ -755,7 +753,7 @@ public class MainViewActivity extends BaseActivity
     }
 
     @Override
-    public void onAdOpened(InterstitialAdListener interstitialAdListener) {
+    public void onAdLoadFailed(BaseScreenHelper interstitialAdListener) {
         interstitialShown = false;
     }
 
@@ -815,9 +813,9 @@ public class MainViewActivity extends BaseActivity
                 }
                 break;
             case 3025:
-                if (PurchaseStore.isFilterUnlocked(this))
+                if (UnlockPrefs.isFilterLocked(this))
                     filterListView.setDataList(LookupFilters.getLookupFilters());
-                if (PurchaseStore.isEffectUnlocked(this))
+                if (UnlockPrefs.isColorEffectLocked(this))
                     lightshadowfilterlistview.setDataList(LookupFilters.getLightLeakFilters());
 
                 break;
@@ -865,11 +863,11 @@ public class MainViewActivity extends BaseActivity
         ButterKnife.bind(this);
 
         if (!AdStatus.isAdFree(this)) {
-            InterstitialAdManager.getInstance().setListener(this);
+            ScreenAdManager.getInstance().setListener(this);
             adContainerView.setVisibility(View.VISIBLE);
             BannerAdManager.getInstance().showInContainer(adContainerView);
         } else {
-            InterstitialAdManager.getInstance().setListener(null);
+            ScreenAdManager.getInstance().setListener(null);
             adContainerView.setVisibility(View.GONE);
         }
 
@@ -899,9 +897,9 @@ public class MainViewActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RewardAdManager.getInstance().destroy();
+        AdManager.getInstance().destroy();
         BannerAdManager.getInstance().destroyAds();
-        InterstitialAdManager.getInstance().destroy();
+        ScreenAdManager.getInstance().destroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -910,22 +908,22 @@ public class MainViewActivity extends BaseActivity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(boolean newauhave) {
-        if (PurchaseStore.isEffectUnlocked(this)) {
+        if (UnlockPrefs.isColorEffectLocked(this)) {
             lightshadowfilterlistview.setHasPurchase(true);
         }
 
-        if (PurchaseStore.isFilterUnlocked(this)) {
+        if (UnlockPrefs.isFilterLocked(this)) {
             filterListView.setHasPurchase(true);
         }
         if (AdStatus.isAdFree(this)) {
-            InterstitialAdManager.getInstance().setListener(null);
+            ScreenAdManager.getInstance().setListener(null);
             adContainerView.setVisibility(View.GONE);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.unlockallcontainer)
     void unlockAllClicked() {
-        AppPurchaseDialog.getInstance().show(getSupportFragmentManager(), "AppPurchaseDialog");
+        PurchaseDialogFragment.newInstance().show(getSupportFragmentManager(), "AppPurchaseDialog");
     }
 
     @Override
@@ -933,7 +931,7 @@ public class MainViewActivity extends BaseActivity
         super.onResume();
         if (!AdStatus.isAdFree(this)) {
             BannerAdManager.getInstance().loadAd(this);
-            InterstitialAdManager.getInstance().load(this);
+            ScreenAdManager.getInstance().load(this);
 
             adContainerView.setVisibility(View.VISIBLE);
         } else {

@@ -9,13 +9,13 @@ import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import as.asd.adlibrary.AdStatus;
-import as.asd.adlibrary.ads.AdManager;
+import as.asd.adlibrary.screen.ScreenAdManager;
 import as.asd.adlibrary.ban.BannerAdManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.base.util.ScreenUtil;
+import cn.lib.util.DisplayUtil;
 
 import com.analoglook.marrsgreenfilter.R;
 
@@ -29,15 +29,15 @@ public class SplashScreenActivity extends BaseActivity {
     setContentView(R.layout.activity_splashscreen);
     ButterKnife.bind(this);
     Bitmap rrrr = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-    rrrr = BitmapUtil.roundCorners(rrrr, ScreenUtil.dpToPx(this, 9.0F));
+    rrrr = BitmapUtil.roundCorners(rrrr, DisplayUtil.dpToPx(this, 9.0F));
 
     logoView.setImageBitmap(rrrr);
 
     BannerAdManager.getInstance().expireBannerAd(this);
-    AdManager.getInstance().init(this);
+    ScreenAdManager.getInstance().reset(this);
     if (!AdStatus.isAdFree(this)) {
       BannerAdManager.getInstance().loadAd(this);
-      AdManager.getInstance().loadAd(this);
+      ScreenAdManager.getInstance().load(this);
     }
     AdConfig.fetchRemoteConfig();
     new Handler().postDelayed(new Runnable() {

@@ -16,7 +16,7 @@ public class SplashScreenActivity_ViewBinding<T extends SplashScreenActivity>
   @UiThread public SplashScreenActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.logoView = butterknife.a.b_2.a(source, R.id.logoview, "field 'logoView'", ImageView.class);
+    target.logoView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.logoview, "field 'logoView'", ImageView.class);
   }
 
   @Override @CallSuper public void unbind() {

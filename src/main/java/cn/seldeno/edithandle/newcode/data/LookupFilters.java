@@ -1,6 +1,6 @@
 package cn.seldeno.edithandle.newcode.data;
 
-import as.asd.adlibrary.PurchaseStatus;
+import as.asd.adlibrary.UnlockPrefs;
 
 import cn.seldeno.edithandle.newcode.PicApplication;
 
@@ -38,7 +38,7 @@ public class LookupFilters extends AdjustFilters {
       return lookupCache;
     } else {
       lookupCache = new ArrayList<>();
-      boolean locked = !PurchaseStatus.isLookupUnlocked(PicApplication.appContext);
+      boolean locked = !UnlockPrefs.isFilterLocked(PicApplication.appContext);
 
       for (int i = 1; i <= 15; i++) {
         NamedFilter nf = createLookupFilter(i);
@@ -66,7 +66,7 @@ public class LookupFilters extends AdjustFilters {
       lightShadowFilters.add(sf);
     }
 
-    boolean lockedAll = !PurchaseStatus.isLightLeakUnlocked(PicApplication.appContext);
+    boolean lockedAll = !UnlockPrefs.isColorEffectLocked(PicApplication.appContext);
     for (int i = 16; i <= 34; i++) {
       TextFilter sf = new TextFilter();
       sf.text = "lightshadowfilter/lightleak_" + i + ".jpg";

@@ -3,18 +3,18 @@ package cn.seldeno.edithandle.newcode.data;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import cn.base.util.PrefStore;
+import util.SharedPrefsUtil;
 
 public class ShareStatus {
     public static boolean hasShared(Context context){
 
-        boolean isShared = PrefStore.getInstance(context).getBoolean("HasShare",false);
+        boolean isShared = SharedPrefsUtil.getBoolean2(context,"HasShare",false);
         return isShared;
     }
 
 
     public static void markShared(Context context){
-        PrefStore.getInstance(context).putBoolean("HasShare",true);
+        SharedPrefsUtil.setBoolean(context,"HasShare",true);
     }
 
     public static Bitmap shareImage = null;

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.common.util.DensityUtil;
+import cn.lib.util.DisplayUtil;
 
 import com.analoglook.marrsgreenfilter.R;
 
@@ -19,7 +19,7 @@ public class GridLines extends View {
 
     public GridLines(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setStrokeWidth(DensityUtil.dip2px(getContext(), 1f));
+        paint.setStrokeWidth(DisplayUtil.dpToPx(getContext(), 1f));
         paint.setColor(getResources().getColor(R.color.grid_line));
     }
 

@@ -40,7 +40,7 @@ public class ImageTextButton extends BaseView {
     }
 
     private void inflateLayout() {
-        setContentLayout(R.layout.button_imagetext);
+        inflateLayout(R.layout.button_imagetext);
     }
 
     private void applyAttributes(AttributeSet attrs) {

@@ -1,0 +1,7 @@
+package app;
+
+import as.asd.adlibrary.PackageNames;
+
+public class AppConstants {
+    public static String adPackageName = PackageNames.pinkLightFilterPackage;
+}
