@@ -1,0 +1,40 @@
+package cn.seldeno.edithandle.newcode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Does the host's part: starts the manifest's launcher activity, lets the splash pass, and starts what it opens. */
+class AppHost {
+
+    static MainViewActivity startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainViewActivity main = Robolectric.buildActivity(MainViewActivity.class, next).setup().get();
+        settle();
+        return main;
+    }
+
+    /** Runs the main looper until the background work has stopped posting to it. */
+    static void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 15; i++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+    }
+}
