@@ -16,6 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 class AppHost {
 
     static MainViewActivity startApp() throws Exception {
+        return startApp("http://localhost:1/adconfig.json");
+    }
+
+    /** The remote ad config is fetched from configUrl, a server on this machine (nothing listens on port 1). */
+    static MainViewActivity startApp(String configUrl) throws Exception {
+        AdConfig.configUrl = configUrl;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
