@@ -817,6 +817,7 @@ public class MainViewActivity extends BaseActivity
                     filterListView.setDataList(LookupFilters.getLookupFilters());
                 if (UnlockPrefs.isColorEffectLocked(this))
                     lightshadowfilterlistview.setDataList(LookupFilters.getLightLeakFilters());
+                onMessageEvent(true);
 
                 break;
             default:
