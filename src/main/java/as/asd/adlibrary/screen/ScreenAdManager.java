@@ -119,7 +119,9 @@ public class ScreenAdManager implements BaseScreenHelper.Listener{
 
     @Override
     public void onAdClosed(BaseScreenHelper baseScreenHelper) {
-
+        if(listener != null){
+            listener.onAdClosed(baseScreenHelper);
+        }
     }
 
     public boolean isReady() {
