@@ -150,11 +150,11 @@ public class ScreenAdManager implements BaseScreenHelper.Listener{
     public void load(Context context) {
 
         if (!AdStatus.isAdFree(context)) {
-            contextRef = new WeakReference<>(context);
             if ((currentHelper == null || !currentHelper.isLoaded())) {
                 if (shouldLoad()) {
                     recordShowTime(context);
 
+                    contextRef = new WeakReference<>(context);
                     if (AdStatus.isEnabled(contextRef.get())) {
                         loadFacebook();
                     } else {
