@@ -19,6 +19,7 @@ import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -46,11 +47,14 @@ public class AdsTest {
 
     @Before
     @After
-    public void reset() {
+    public void reset() throws Exception {
         AdSettings.fill = false;
         MobileAds.fill = false;
         BannerAdManager.getInstance().destroyAds();
         ScreenAdManager.getInstance().destroy();
+        Field contextRef = ScreenAdManager.class.getDeclaredField("contextRef");
+        contextRef.setAccessible(true);
+        contextRef.set(ScreenAdManager.getInstance(), null);
         AdConfig.adTitle = AdConfig.adImage = AdConfig.adUrl = "";
     }
 

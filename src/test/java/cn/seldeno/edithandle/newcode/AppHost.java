@@ -7,7 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.seldeno.edithandle.newcode.data.LookupFilters;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +27,10 @@ class AppHost {
     /** The remote ad config is fetched from configUrl, a server on this machine (nothing listens on port 1). */
     static MainViewActivity startApp(String configUrl) throws Exception {
         AdConfig.configUrl = configUrl;
+        // statics outlive a test: ButterKnife's click debouncing (its re-enabling task dies with the test's looper)
+        // and the lookup list, whose locks are those of its first build
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(LookupFilters.class, "lookupCache", null);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -31,6 +40,12 @@ class AppHost {
         MainViewActivity main = Robolectric.buildActivity(MainViewActivity.class, next).setup().get();
         settle();
         return main;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the background work has stopped posting to it. */

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import as.asd.adlibrary.UnlockPrefs;
-import cn.seldeno.edithandle.newcode.data.LookupFilters;
 import cn.seldeno.edithandle.newcode.data.ShareStatus;
 import com.analoglook.marrsgreenfilter.R;
 import gartevex.edithandle.FilterItem;
@@ -31,9 +30,6 @@ public class EditingTest {
 
     @Before
     public void start() throws Exception {
-        Field cache = LookupFilters.class.getDeclaredField("lookupCache"); // static: locks as of its first build
-        cache.setAccessible(true);
-        cache.set(null, null);
         m = AppHost.startApp();
     }
 

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,6 @@ import org.solovyev.android.checkout.Logger;
 
 import as.asd.adlibrary.AdStatus;
 import as.asd.adlibrary.UnlockPrefs;
-import cn.seldeno.edithandle.newcode.data.LookupFilters;
 import com.analoglook.marrsgreenfilter.R;
 import com.google.android.gms.ads.MobileAds;
 
@@ -43,9 +41,6 @@ public class PurchaseTest {
 
     @Before
     public void setUp() throws Exception {
-        Field cache = LookupFilters.class.getDeclaredField("lookupCache");
-        cache.setAccessible(true);
-        cache.set(null, null);
         Billing.setLogger((Logger) Proxy.newProxyInstance(Logger.class.getClassLoader(), new Class[]{Logger.class},
                 (p, m, a) -> checkoutLog.add(String.valueOf(a[1]))));
     }
