@@ -52,10 +52,16 @@ public class AdsTest {
         MobileAds.fill = false;
         BannerAdManager.getInstance().destroyAds();
         ScreenAdManager.getInstance().destroy();
-        Field contextRef = ScreenAdManager.class.getDeclaredField("contextRef");
-        contextRef.setAccessible(true);
-        contextRef.set(ScreenAdManager.getInstance(), null);
+        // the managers are singletons: forget the previous test's activity and container
+        clear(ScreenAdManager.getInstance(), "contextRef");
+        clear(BannerAdManager.getInstance(), "parentGroup");
         AdConfig.adTitle = AdConfig.adImage = AdConfig.adUrl = "";
+    }
+
+    private static void clear(Object manager, String name) throws Exception {
+        Field field = manager.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(manager, null);
     }
 
     private static void tapFilter(MainViewActivity main, int i) {
