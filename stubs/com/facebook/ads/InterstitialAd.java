@@ -3,50 +3,15 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-    private InterstitialAdListener adListener;
-    private boolean loaded;
+public class InterstitialAd extends FullscreenAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void setAdListener(InterstitialAdListener adListener) {
-        this.adListener = adListener;
-    }
-
     @Override
-    public void loadAd() {
-        loaded = AdSettings.fill;
-        if (adListener == null) {
-            return;
-        }
-        if (loaded) {
-            adListener.onAdLoaded(this);
-        } else {
-            adListener.onError(this, AdError.NO_FILL);
-        }
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    public boolean show() {
-        if (!loaded) {
-            return false;
-        }
-        loaded = false;
-        if (adListener != null) {
-            adListener.onInterstitialDisplayed(this);
-            adListener.onLoggingImpression(this);
-            adListener.onInterstitialDismissed(this);
-        }
-        return true;
-    }
-
-    @Override
-    public void destroy() {
-        loaded = false;
-        adListener = null;
+    protected void played() {
+        adListener.onInterstitialDisplayed(this);
+        adListener.onLoggingImpression(this);
+        adListener.onInterstitialDismissed(this);
     }
 }

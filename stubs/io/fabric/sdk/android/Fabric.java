@@ -25,10 +25,6 @@ public class Fabric {
         return singleton;
     }
 
-    public static boolean isInitialized() {
-        return singleton != null;
-    }
-
     public static class Builder {
         private Kit[] kits = new Kit[0];
         private boolean debuggable;
