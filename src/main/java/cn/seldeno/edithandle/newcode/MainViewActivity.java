@@ -801,6 +801,9 @@ public class MainViewActivity extends BaseActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        PurchaseDialogFragment purchaseDialog = (PurchaseDialogFragment) getSupportFragmentManager().findFragmentByTag("AppPurchaseDialog");
+        if (purchaseDialog != null)
+            purchaseDialog.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK)
             return;
         switch (requestCode) {

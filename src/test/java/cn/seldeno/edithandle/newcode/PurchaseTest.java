@@ -140,6 +140,17 @@ public class PurchaseTest {
     }
 
     @Test
+    public void billingAnswerToEditorReachesUnlockAllDialog() throws Exception {
+        MobileAds.fill = true;
+        MainViewActivity main = AppHost.startApp();
+        assertNotNull(dialog(main));
+        checkoutLog.clear();
+        main.onActivityResult(51966, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 1));
+        assertTrue(checkoutLog.contains("Error response: 1 in Purchase/ChangePurchase request"));
+        assertFalse(UnlockPrefs.isAllLocked(main) || AdStatus.isAdFree(main));
+    }
+
+    @Test
     public void rewardedVideoUnlocksAllForADay() throws Exception {
         MobileAds.fill = true;
         MainViewActivity main = AppHost.startApp();
