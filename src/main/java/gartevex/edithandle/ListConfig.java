@@ -23,7 +23,7 @@ public class ListConfig {
     public ItemSelectListener listener;
 
     public ListConfig() {
-        this.textColor = 0x4A4A4A & 0xffffff;
+        this.textColor = 0x4A4A4A | 0xff000000;
     }
 
     public static ListConfig create(Context ctx) {

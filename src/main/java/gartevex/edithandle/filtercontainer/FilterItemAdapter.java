@@ -64,7 +64,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
         if (config == null) {
             config = new ListConfig();
         }
-        if (config.textColor > 0) {
+        if (config.textColor != 0) {
             holder.textView.setTextColor(config.textColor);
         }
         int padding = DisplayUtil.dpToPx(holder.itemView.getContext(), config.padding);

@@ -16,13 +16,19 @@ import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import as.asd.adlibrary.UnlockPrefs;
 import cn.seldeno.edithandle.newcode.data.ShareStatus;
 import com.analoglook.marrsgreenfilter.R;
 import gartevex.edithandle.FilterItem;
+import cn.seldeno.edithandle.newcode.view.ImageTextButton;
 import gartevex.edithandle.FunBottomlistItemView;
+import gartevex.edithandle.ListConfig;
+import gartevex.edithandle.filtercontainer.FilterItemAdapter;
+import gartevex.edithandle.filtercontainer.HujiBottomlistItemView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditingTest {
@@ -169,5 +175,27 @@ public class EditingTest {
         assertTrue(lut > 13 && leak > 24);
         assertTrue(selected(m.filterListView, Integer.parseInt(r.group(1)) - 1));
         assertTrue(selected(m.lightshadowfilterlistview, Integer.parseInt(r.group(2)) - 1));
+    }
+
+    @Test
+    public void bottomBarSelectsOneButtonAtATime() {
+        tab(R.id.cropbutton);
+        tab(R.id.adjustbutton);
+        assertFalse(m.mainbottombar.findViewById(R.id.cropbutton).isSelected());
+        assertTrue(m.mainbottombar.findViewById(R.id.adjustbutton).isSelected());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void buttonTextSizeInItsUnitAndListLabelsInOpaqueColour() {
+        ImageTextButton button = new ImageTextButton(m, Robolectric.buildAttributeSet().addAttribute(R.attr.itb_textSize, "20sp").build());
+        assertEquals(40f, button.getTextView().getTextSize(), 0.01f);
+        ListConfig config = new ListConfig();
+        config.items.add(new FilterItem());
+        FilterItemAdapter adapter = new FilterItemAdapter();
+        adapter.setConfig(config);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(m.filterListView, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(0xFF4A4A4A, ((HujiBottomlistItemView) holder.itemView).getTextView().getCurrentTextColor());
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class ImageTextButton extends BaseView {
         String text = ta.getString(1);
         int resId = ta.getResourceId(2, 0);
         int color = ta.getColor(3, 0xFF000000);
-        float size = ta.getDimension(4, 12);
+        float size = ta.getDimension(4, 12 * getResources().getDisplayMetrics().scaledDensity);
         ta.recycle();
 
         if (imageResId > 0) {
@@ -65,7 +66,7 @@ public class ImageTextButton extends BaseView {
             textView.setText(text);
         }
         textView.setTextColor(color);
-        textView.setTextSize(size);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
 

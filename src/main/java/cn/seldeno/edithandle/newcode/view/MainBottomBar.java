@@ -64,6 +64,7 @@ public class MainBottomBar extends LinearLayout {
 
     private void clearSelection() {
         filterbutton.setSelected(false);
+        cropbutton.setSelected(false);
         adjustbutton.setSelected(false);
         lightshadowbutton.setSelected(false);
         nonefilterbutton.setSelected(false);
@@ -147,6 +148,7 @@ public class MainBottomBar extends LinearLayout {
         } else if (typeId == FilterKind.AdjustFilter) {
             adjustbutton.setSelected(true);
         }else if (typeId == FilterKind.NONEFILTER){
+            nonefilterbutton.setSelected(true);
         }
 
     }
