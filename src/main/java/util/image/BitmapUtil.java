@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +52,7 @@ public class BitmapUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
         } catch (IOException e) {
-            Log.e("BitmapUtil", "saveBitmap failed: " + file, e);
+            throw new IllegalStateException("saveBitmap failed: " + file, e);
         } finally {
             if (out != null) {
                 try {

@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PhotoSaver {
 	private static String emptyPath = "";
@@ -34,7 +35,9 @@ public class PhotoSaver {
 		Bitmap bitmap = null;
 		try {
 
-			bitmap = BitmapFactory.decodeStream(asset.open(name));
+			InputStream stream = asset.open(name);
+			bitmap = BitmapFactory.decodeStream(stream);
+			stream.close();
 
 		} catch (IOException e) {
 		}
@@ -136,6 +139,13 @@ public class PhotoSaver {
 			public void accept(File file) {
 				if (callback != null) {
 					callback.onResult(true, file.getAbsolutePath());
+				}
+			}
+		}, new Consumer<Throwable>() {
+			@Override
+			public void accept(Throwable error) {
+				if (callback != null) {
+					callback.onResult(false, null);
 				}
 			}
 		});;

@@ -21,7 +21,7 @@ public enum FilterType {
     Beautify(4324, "Beautify"),
     Beautify_Bilateral(4325, "Bilateral"),
     ColorBlend(4326, "Color blend"),
-    Grain(4328, "Grain"),
+    Grain(4322, "Grain"),
     ThreeD_Effect(4327, "3D Effect"),
     LEVEL_GAMMA(4328, "Gamma"),
     LEVEL_Dark(4329, "Dark"),

@@ -110,6 +110,10 @@ public class MainViewActivity extends BaseActivity
                 return bitmap;
             }
             bitmap = BitmapFactory.decodeStream(open);
+            try {
+                open.close();
+            } catch (IOException e) {
+            }
             return bitmap;
 
         }
@@ -234,6 +238,10 @@ public class MainViewActivity extends BaseActivity
                             filterListView.refresh();
                         } else
                             filterListView.setItemSource(pos, imagepath);
+                    }
+                }, new Consumer<Throwable>() {
+                    public void accept(Throwable error) {
+                        error.printStackTrace();
                     }
                 });
     }
@@ -439,6 +447,7 @@ public class MainViewActivity extends BaseActivity
 
         if (glSurfaceView != null) {
             glSurfaceView.release();
+            mimageContainer.removeView(glSurfaceView);
             glSurfaceView = null;
         }
 
@@ -775,6 +784,10 @@ public class MainViewActivity extends BaseActivity
 
                                             @Override
                                             public void onResult(boolean successful, String photoPathS1) {
+                                                if (!successful) {
+                                                    hideProgress();
+                                                    return;
+                                                }
                                                 boolean prompt = promptRatingAfterSave();
                                                 if (prompt == false) {
                                                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -791,6 +804,8 @@ public class MainViewActivity extends BaseActivity
                                         });
                                     }
                                 });
+                            } else {
+                                hideProgress();
                             }
                         }
                     });
@@ -905,6 +920,7 @@ public class MainViewActivity extends BaseActivity
         BannerAdManager.getInstance().destroyAds();
         ScreenAdManager.getInstance().destroy();
         EventBus.getDefault().unregister(this);
+        billingManager.stop();
     }
 
     /**
