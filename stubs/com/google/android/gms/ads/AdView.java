@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView: an empty banner view; a load reports "no fill" unless MobileAds.fill is set.
+// Stand-in for Google Mobile Ads' AdView: an empty banner view; a load reports "no fill" unless MobileAds.fill is set; once destroyed it reports nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -36,5 +36,9 @@ public class AdView extends FrameLayout {
         } else {
             adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         }
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 }

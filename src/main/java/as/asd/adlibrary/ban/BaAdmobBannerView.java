@@ -23,7 +23,6 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     public BaAdmobBannerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setUpView();
     }
 
     @Override
@@ -89,7 +88,6 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     @Override
     public void notifyClosed(BaBanBaseView adView) {
-        super.notifyClosed(adView);
         if (listener != null) {
             listener.onAdClosed(adView);
         }
@@ -97,7 +95,6 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     @Override
     public void notifyFailed(String msg, BaBanBaseView adView) {
-        super.notifyFailed(msg, adView);
         if (listener != null) {
             listener.onAdFailed(msg, adView);
         }
@@ -119,7 +116,6 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     @Override
     public void notifyOpened(BaBanBaseView adView) {
-        super.notifyOpened(adView);
         if (listener != null) {
             listener.onAdOpened(adView);
         }
@@ -127,7 +123,6 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     @Override
     public void notifyLoaded(BaBanBaseView adView) {
-        super.notifyLoaded(adView);
         if (listener != null) {
             listener.onAdLoaded(adView);
         }
@@ -135,9 +130,17 @@ public class BaAdmobBannerView extends BaBanBaseView {
 
     @Override
     public void notifyClicked(BaBanBaseView adView) {
-        super.notifyClicked(adView);
         if (listener != null) {
             listener.onAdClicked(adView);
+        }
+    }
+
+    @Override
+    protected void destroyView() {
+        super.destroyView();
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
         }
     }
 

@@ -100,6 +100,9 @@ public class BannerAdManager implements BannerAdListener {
                     .MATCH_PARENT);
             params.width = DisplayUtil.getDisplayMetrics((Activity) viewGroup.getContext()).widthPixels;
             params.height = DisplayUtil.dpToPx(viewGroup.getContext(), 50);
+            if (currentView.getParent() != null) {
+                ((ViewGroup) currentView.getParent()).removeView(currentView);
+            }
             viewGroup.addView(currentView, params);
         } catch (Exception e) {
 

@@ -35,6 +35,9 @@ public class AdManager implements BaseAdHelper.Listener{
     private void loadFacebook(){
         if(contextRef != null && contextRef.get() != null) {
             Context context = contextRef.get();
+            if(facebookHelper != null){
+                facebookHelper.destroy();
+            }
             facebookHelper = new FacebookScreenHelper(context);
             facebookHelper.setListener(this);
             facebookHelper.loadAd();

@@ -63,6 +63,9 @@ public class ScreenAdManager implements BaseScreenHelper.Listener{
 
         if(contextRef != null && contextRef.get() != null) {
             Context context = contextRef.get();
+            if(admobHelper != null){
+                admobHelper.destroy();
+            }
             admobHelper = new AdmobScreenHelper(context);
             admobHelper.setListener(this);
             admobHelper.loadAd();
@@ -71,6 +74,9 @@ public class ScreenAdManager implements BaseScreenHelper.Listener{
     private void loadFacebook(){
         if(contextRef != null && contextRef.get() != null) {
             Context context = contextRef.get();
+            if(facebookHelper != null){
+                facebookHelper.destroy();
+            }
             facebookHelper = new FacebookScreenHelper(context);
             facebookHelper.setListener(this);
             facebookHelper.loadAd();

@@ -60,6 +60,8 @@ public class AdConfig {
           if (response.isSuccessful()) {
             saveConfig(response.body().string());
             loadConfig();
+          } else {
+            response.close();
           }
         } catch (Throwable e) {
           e.printStackTrace();

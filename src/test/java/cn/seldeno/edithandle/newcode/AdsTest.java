@@ -6,9 +6,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -16,10 +18,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.analoglook.marrsgreenfilter.R;
 import com.facebook.ads.AdSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -30,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import as.asd.adlibrary.AdStatus;
 import as.asd.adlibrary.ban.BaAdmobBannerView;
 import as.asd.adlibrary.ban.BaFacebookBannerView;
+import as.asd.adlibrary.ban.BannerAdListener;
 import as.asd.adlibrary.ban.BannerAdManager;
 import as.asd.adlibrary.screen.ScreenAdManager;
 import util.SharedPrefsUtil;
@@ -97,6 +104,29 @@ public class AdsTest {
         resumeAfter(main, "LAST_BANNERAD_SHOWTIME", 11000);
         assertEquals(1, main.adContainerView.getChildCount());
         assertTrue(main.adContainerView.getChildAt(0) instanceof BaAdmobBannerView);
+    }
+
+    @Test
+    public void admobBannerReportsEachEventOnce() {
+        MobileAds.fill = true;
+        List<String> calls = new CopyOnWriteArrayList<>();
+        BaAdmobBannerView banner = new BaAdmobBannerView(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        banner.setAdListener((BannerAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {BannerAdListener.class}, (proxy, method, args) -> calls.add(method.getName())));
+        banner.startLoadAd();
+        assertEquals("[onAdLoaded]", calls.toString());
+    }
+
+    @Test
+    public void bannerMovesToTheNewEditorAndStaysGoneOnceDestroyed() throws Exception {
+        MobileAds.fill = true;
+        AppHost.startApp();
+        MainViewActivity second = AppHost.startApp();
+        assertEquals(1, second.adContainerView.getChildCount());
+        AdView admob = (AdView) ((ViewGroup) second.adContainerView.getChildAt(0)).getChildAt(0);
+        BannerAdManager.getInstance().destroyAds();
+        admob.loadAd(new AdRequest.Builder().build());
+        assertEquals(0, second.adContainerView.getChildCount());
     }
 
     @Test
