@@ -1,6 +1,5 @@
 package as.asd.adlibrary.ban;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.PointF;
 import android.support.annotation.Nullable;
@@ -34,7 +33,7 @@ public class BaAdmobBannerView extends BaBanBaseView {
         adView.setAdUnitId(adUnitId);
         FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
-        params.width = DisplayUtil.getDisplayMetrics((Activity) getContext()).widthPixels;
+        params.width = getResources().getDisplayMetrics().widthPixels;
         params.height = DisplayUtil.dpToPx(getContext(), 50);
         addView(adView, params);
 

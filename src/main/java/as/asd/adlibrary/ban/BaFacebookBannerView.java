@@ -1,6 +1,5 @@
 package as.asd.adlibrary.ban;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -31,7 +30,7 @@ public class BaFacebookBannerView extends BaBanBaseView {
         adView = new AdView(getContext(), adUnitId, AdSize.BANNER_HEIGHT_50);
         FrameLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT);
-        params.width = DisplayUtil.getDisplayMetrics((Activity) getContext()).widthPixels;
+        params.width = getResources().getDisplayMetrics().widthPixels;
         params.height = DisplayUtil.dpToPx(getContext(), 50);
         addView(adView, params);
         adView.setAdListener(new AdListener() {

@@ -57,7 +57,7 @@ public class BannerAdManager implements BannerAdListener {
 
     private void loadAdmob(Context context) {
         try {
-            admobBanner = new BaAdmobBannerView(context, null);
+            admobBanner = new BaAdmobBannerView(context.getApplicationContext(), null);
             admobBanner.setAdListener(this);
             admobBanner.startLoadAd();
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class BannerAdManager implements BannerAdListener {
 
     private void loadFacebook(Context context) {
         try {
-            facebookBanner = new BaFacebookBannerView(context, null);
+            facebookBanner = new BaFacebookBannerView(context.getApplicationContext(), null);
             facebookBanner.setAdListener(this);
             facebookBanner.startLoadAd();
         } catch (Exception e) {
