@@ -45,7 +45,7 @@ public class ImageTextButton extends BaseView {
     }
 
     private void applyAttributes(AttributeSet attrs) {
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, cn.lib.common.ui.res.values.attrs.R.styleable.ImageTextButton);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
         int imageResId = ta.getResourceId(0, 0);
         String text = ta.getString(1);
         int resId = ta.getResourceId(2, 0);
