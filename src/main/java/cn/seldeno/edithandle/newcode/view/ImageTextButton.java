@@ -46,11 +46,11 @@ public class ImageTextButton extends BaseView {
 
     private void applyAttributes(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ImageTextButton);
-        int imageResId = ta.getResourceId(0, 0);
-        String text = ta.getString(1);
-        int resId = ta.getResourceId(2, 0);
-        int color = ta.getColor(3, 0xFF000000);
-        float size = ta.getDimension(4, 12 * getResources().getDisplayMetrics().scaledDensity);
+        int imageResId = ta.getResourceId(R.styleable.ImageTextButton_itb_image, 0);
+        String text = ta.getString(R.styleable.ImageTextButton_itb_text);
+        int resId = ta.getResourceId(R.styleable.ImageTextButton_itb_textResource, 0);
+        int color = ta.getColor(R.styleable.ImageTextButton_itb_textColor, 0xFF000000);
+        float size = ta.getDimension(R.styleable.ImageTextButton_itb_textSize, 12 * getResources().getDisplayMetrics().scaledDensity);
         ta.recycle();
 
         if (imageResId > 0) {
