@@ -529,12 +529,12 @@ public class MainViewActivity extends BaseActivity
         boolean shownpromitmessage = false;
         showSavingDialog();
         int sharecount = SharedPrefsUtil.getInt2(this, "ShareCount", 0);
-        boolean shortwhilesetting = ShareStatus.hasShared(this);
+        boolean hasShared = ShareStatus.hasShared(this);
 
         sharecount++;
         SharedPrefsUtil.setInt(this, "ShareCount", sharecount);
 
-        if (sharecount > 2 && !shortwhilesetting) {
+        if (sharecount > 2 && !hasShared) {
             ShareStatus.markShared(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -626,7 +626,7 @@ public class MainViewActivity extends BaseActivity
     }
 
     @Override
-    public void onAdLoaded(BaseScreenHelper interstitialAdListener) {
+    public void onAdLoaded(BaseScreenHelper helper) {
 
     }
 
@@ -676,7 +676,7 @@ public class MainViewActivity extends BaseActivity
 
 
     @Override
-    public void onAdClosed(BaseScreenHelper interstitialAdListener) {
+    public void onAdClosed(BaseScreenHelper helper) {
         interstitialShown = false;
     }
 
@@ -762,7 +762,7 @@ public class MainViewActivity extends BaseActivity
     }
 
     @Override
-    public void onAdLoadFailed(BaseScreenHelper interstitialAdListener) {
+    public void onAdLoadFailed(BaseScreenHelper helper) {
         interstitialShown = false;
     }
 
@@ -783,7 +783,7 @@ public class MainViewActivity extends BaseActivity
                                         PhotoSaver.saveBitmap(MainViewActivity.this, bitmap, true, null, new PhotoSaver.SaveCallback() {
 
                                             @Override
-                                            public void onResult(boolean successful, String photoPathS1) {
+                                            public void onResult(boolean successful, String photoPath) {
                                                 if (!successful) {
                                                     hideProgress();
                                                     return;
@@ -792,7 +792,7 @@ public class MainViewActivity extends BaseActivity
                                                 if (prompt == false) {
                                                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                                                     sharingIntent.setType("image/jpeg");
-                                                    sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(photoPathS1));
+                                                    sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(photoPath));
                                                     startActivity(Intent.createChooser(sharingIntent, "Select"));
                                                 } else {
                                                     Toast.makeText(MainViewActivity.this,

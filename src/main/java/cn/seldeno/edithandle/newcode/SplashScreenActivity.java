@@ -28,10 +28,10 @@ public class SplashScreenActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splashscreen);
     ButterKnife.bind(this);
-    Bitmap rrrr = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-    rrrr = BitmapUtil.roundCorners(rrrr, DisplayUtil.dpToPx(this, 9.0F));
+    Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+    logo = BitmapUtil.roundCorners(logo, DisplayUtil.dpToPx(this, 9.0F));
 
-    logoView.setImageBitmap(rrrr);
+    logoView.setImageBitmap(logo);
 
     BannerAdManager.getInstance().expireBannerAd(this);
     ScreenAdManager.getInstance().reset(this);
