@@ -13,13 +13,13 @@ import as.asd.adlibrary.AdConfig;
 public class FacebookScreenHelper extends BaseAdHelper {
 
     static String TAG = "ScreenBaFacebookHelpr";
-    private RewardedVideoAd interstitial;
+    private RewardedVideoAd rewardedVideoAd;
 
     public FacebookScreenHelper(Context context){
         super(context);
-        interstitial =
+        rewardedVideoAd =
                 new RewardedVideoAd(context, AdConfig.getDefaultAdUnitId(context));
-        interstitial.setAdListener(new RewardedVideoAdListener() {
+        rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoCompleted() {
                 //奖励
@@ -58,16 +58,16 @@ public class FacebookScreenHelper extends BaseAdHelper {
 
     public void loadAd() {
         Log.e(TAG, "lq facebook ScreenAd startLoadAd");
-        if(interstitial != null) {
-            interstitial.loadAd();
+        if(rewardedVideoAd != null) {
+            rewardedVideoAd.loadAd();
         }
     }
 
     public boolean show() {
         boolean result = false;
-        if(interstitial.isAdLoaded()){
+        if(rewardedVideoAd.isAdLoaded()){
             Log.e(TAG, "lq facebook ScreenAd showAd");
-            interstitial.show();
+            rewardedVideoAd.show();
             result = true;
         }
         return result;
@@ -75,8 +75,8 @@ public class FacebookScreenHelper extends BaseAdHelper {
 
     public boolean isLoaded() {
         boolean result = false;
-        if(interstitial != null){
-            result = interstitial.isAdLoaded();
+        if(rewardedVideoAd != null){
+            result = rewardedVideoAd.isAdLoaded();
         }
         return result;
     }
@@ -84,9 +84,9 @@ public class FacebookScreenHelper extends BaseAdHelper {
     @Override
     public void destroy() {
         Log.e(TAG, "lq facebook ScreenAd destory");
-        if(interstitial != null){
-            interstitial.destroy();
-            interstitial = null;
+        if(rewardedVideoAd != null){
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
         }
     }
 }
