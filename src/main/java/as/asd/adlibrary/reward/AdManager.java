@@ -58,11 +58,11 @@ public class AdManager implements BaseAdHelper.Listener{
     }
 
     @Override
-    public void onAdLoaded(BaseAdHelper baseScreenHelper) {
-        currentHelper = baseScreenHelper;
+    public void onAdLoaded(BaseAdHelper adHelper) {
+        currentHelper = adHelper;
 
         if(listener != null){
-            listener.onAdLoaded(baseScreenHelper);
+            listener.onAdLoaded(adHelper);
         }
     }
 
@@ -82,15 +82,15 @@ public class AdManager implements BaseAdHelper.Listener{
     }
 
     @Override
-    public void onAdLoadFailed(BaseAdHelper baseScreenHelper) {
+    public void onAdLoadFailed(BaseAdHelper adHelper) {
         // AdMob failed: fall back to Facebook
-        if(baseScreenHelper instanceof RewardedAdmobHelper){
+        if(adHelper instanceof RewardedAdmobHelper){
             loadFacebook();
         }
     }
 
     @Override
-    public void onAdClosed(BaseAdHelper baseScreenHelper) {
+    public void onAdClosed(BaseAdHelper adHelper) {
 
     }
     public boolean isReady(){
@@ -103,9 +103,9 @@ public class AdManager implements BaseAdHelper.Listener{
     }
 
     @Override
-    public void onAdRewarded(BaseAdHelper baseScreenHelper) {
+    public void onAdRewarded(BaseAdHelper adHelper) {
         if(listener != null){
-            listener.onAdRewarded(baseScreenHelper);
+            listener.onAdRewarded(adHelper);
         }
     }
 

@@ -15,10 +15,10 @@ public abstract class BaseAdHelper {
     public abstract void destroy();
 
     public interface Listener{
-        void onAdLoaded(BaseAdHelper baseScreenHelper);
-        void onAdLoadFailed(BaseAdHelper baseScreenHelper);
-        void onAdClosed(BaseAdHelper baseScreenHelper);
-        void onAdRewarded(BaseAdHelper baseScreenHelper);
+        void onAdLoaded(BaseAdHelper adHelper);
+        void onAdLoadFailed(BaseAdHelper adHelper);
+        void onAdClosed(BaseAdHelper adHelper);
+        void onAdRewarded(BaseAdHelper adHelper);
     }
     protected void notifyLoadFailed(){
         if(listener != null){
