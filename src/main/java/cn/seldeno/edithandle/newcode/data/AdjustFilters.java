@@ -73,24 +73,24 @@ public class AdjustFilters {
     hue.step = (hue.maxValue - hue.minValue) / 100.0f;
     filters.add(hue);
 
-    FloatFilter vignette = new FloatFilter();
-    vignette.iconResId = R.drawable.adjust_level_light;
-    vignette.name = "Light";
-    vignette.type = FilterType.LEVEL_Light;
-    vignette.maxValue = 3.0f;
-    vignette.minValue = 0f;
-    vignette.defaultValue = 1.0f;
-    vignette.step = (vignette.maxValue - vignette.minValue) / 100f;
-    filters.add(vignette);
+    FloatFilter light = new FloatFilter();
+    light.iconResId = R.drawable.adjust_level_light;
+    light.name = "Light";
+    light.type = FilterType.LEVEL_Light;
+    light.maxValue = 3.0f;
+    light.minValue = 0f;
+    light.defaultValue = 1.0f;
+    light.step = (light.maxValue - light.minValue) / 100f;
+    filters.add(light);
 
-    FloatFilter vignette1 = new FloatFilter();
-    vignette1.iconResId = R.drawable.adjust_vignettestrong_light;
-    vignette1.name = "Dark";
-    vignette1.type = FilterType.LEVEL_Dark;
-    vignette1.maxValue = 80f;
-    vignette1.minValue = 0f;
-    vignette1.defaultValue = 0f;
-    filters.add(vignette1);
+    FloatFilter dark = new FloatFilter();
+    dark.iconResId = R.drawable.adjust_vignettestrong_light;
+    dark.name = "Dark";
+    dark.type = FilterType.LEVEL_Dark;
+    dark.maxValue = 80f;
+    dark.minValue = 0f;
+    dark.defaultValue = 0f;
+    filters.add(dark);
 
     return filters;
   }
