@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import util.image.BitmapUtil;
 import cn.base.util.storage.StorageUtil;
 
 import io.reactivex.Observable;
@@ -111,7 +110,7 @@ public class PhotoSaver {
 		return dir;
 	}
 
-	public static synchronized void saveBitmap(final Context context, final Bitmap bitmap, final boolean bSaveSdcardError, final String path, final SaveCallback callback)
+	public static synchronized void saveBitmap(final Context context, final Bitmap bitmap, final boolean scanToGallery, final String path, final SaveCallback callback)
 	{
 		Observable.create(new ObservableOnSubscribe<File>() {
 
@@ -127,7 +126,7 @@ public class PhotoSaver {
 				};
 
 				BitmapUtil.saveBitmap(bitmap, file);
-				if (bSaveSdcardError) {
+				if (scanToGallery) {
 					// scan
 					scanPhotos(file.getAbsolutePath(), context);
 				}
