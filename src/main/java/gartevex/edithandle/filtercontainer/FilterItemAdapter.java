@@ -41,17 +41,15 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
     }
 
     public FilterViewHolder createHolder(ViewGroup parent, int viewType) {
-        HujiBottomlistItemView view = new HujiBottomlistItemView(parent.getContext());
-        FilterViewHolder holder = new FilterViewHolder(view);
-        return holder;
+        return new FilterViewHolder(new HujiBottomlistItemView(parent.getContext()));
     }
 
     public void setSelectedIndex(int pos) {
         this.selectedIndex = pos;
     }
 
-    public void setItems(ArrayList lisit) {
-        items = lisit;
+    public void setItems(ArrayList list) {
+        items = list;
     }
     public void setConfig(ListConfig config) {
         this.config = config;
@@ -60,7 +58,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(FilterViewHolder holder, int position) {
         FilterItem item = items.get(position);
-        holder.itemView.setTag(Integer.valueOf(position));
+        holder.itemView.setTag(position);
         if (config == null) {
             config = new ListConfig();
         }
@@ -77,9 +75,9 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
             }
         } else if (item.iconResId > 0) {
             if (config.circle) {
-                Glide.with(holder.textView.getContext()).asBitmap().load(Integer.valueOf(item.iconResId)).apply(RequestOptions.circleCropTransform()).into(holder.imageView);
+                Glide.with(holder.textView.getContext()).asBitmap().load(item.iconResId).apply(RequestOptions.circleCropTransform()).into(holder.imageView);
             } else {
-                Glide.with(holder.textView.getContext()).asBitmap().load(Integer.valueOf(item.iconResId)).into(holder.imageView);
+                Glide.with(holder.textView.getContext()).asBitmap().load(item.iconResId).into(holder.imageView);
             }        }
         holder.textView.setText(item.name);
         if (position == selectedIndex) {
@@ -130,8 +128,7 @@ public class FilterItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FilterViewHolder newholder = (FilterViewHolder)holder;
-        bindHolder(newholder, position);
+        bindHolder((FilterViewHolder) holder, position);
     }
 
     @Override
