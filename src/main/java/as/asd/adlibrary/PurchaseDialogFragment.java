@@ -38,8 +38,7 @@ public class PurchaseDialogFragment extends DialogFragment {
     private ActivityCheckout billingHelper;
 
     public static PurchaseDialogFragment newInstance() {
-        PurchaseDialogFragment dialog = new PurchaseDialogFragment();
-        return dialog;
+        return new PurchaseDialogFragment();
     }
 
     private void updatePriceText() {

@@ -41,8 +41,7 @@ public class BannerAdManager implements BannerAdListener {
         Context context = contextRef.get();
         long lastTime = SharedPrefsUtil.getLong2(context, "LAST_BANNERAD_SHOWTIME",
                 1L);
-        boolean shouldLoad = System.currentTimeMillis() - lastTime > 60000L;
-        return shouldLoad;
+        return System.currentTimeMillis() - lastTime > 60000L;
     }
 
     private void resetShowTime(Context context) {

@@ -8,8 +8,7 @@ import util.SharedPrefsUtil;
 public class ShareStatus {
     public static boolean hasShared(Context context){
 
-        boolean isShared = SharedPrefsUtil.getBoolean2(context,"HasShare",false);
-        return isShared;
+        return SharedPrefsUtil.getBoolean2(context,"HasShare",false);
     }
 
 
