@@ -34,7 +34,6 @@ public class ColorBlendHorizonScrollView extends HorizontalScrollView {
         selectedBackground = getContext().getResources().getDrawable(R.drawable.color_filter_button_selected);
         container = new LinearLayout(getContext());
         container.setGravity(Gravity.CENTER);
-        DisplayUtil.dpToPx(getContext(), 20.0F);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
         lp.gravity = Gravity.CENTER;
         lp.leftMargin = 0;

@@ -436,7 +436,6 @@ public class MainViewActivity extends BaseActivity
             }
         });
 
-        new Random().nextInt(2);
         ShareStatus.shareImage = BitmapUtil.scaleToMax(PhotoSaver.loadAssetBitmap(this, "resetimage5.jpg"), 1400);
 
         setupGlView();
