@@ -156,10 +156,10 @@ public class BaAdmobBannerView extends BaBanBaseView {
     }
 
     @Override
-    public void setmAdViewUUID(String mAdViewUUID) {
-        super.setmAdViewUUID(mAdViewUUID);
+    public void setAdUnitId(String adUnitId) {
+        super.setAdUnitId(adUnitId);
         if (adView != null) {
-            adView.setAdUnitId(mAdViewUUID);
+            adView.setAdUnitId(adUnitId);
         }
     }
 }

@@ -64,7 +64,7 @@ public class BaBanBaseView extends FrameLayout {
         this.listener = listener;
     }
 
-    protected void setmAdViewUUID(String mAdViewUUID) {
+    protected void setAdUnitId(String adUnitId) {
 
     }
 
